@@ -1,0 +1,84 @@
+package com.fendarix.x.paint.history;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.fendarix.x.paint._app.App;
+
+public class DbOperations {
+    /**
+     * This is read once, when the class is first loaded. App.onCreate must already have set
+     * App.dbHelper, or this field stays null for the life of the process.
+     */
+    private static PaintDbHelper dbHelper = App.dbHelper;
+    /**
+     * Only the latest cursor from queryRecord or queryAll is held here, and closeCursor closes
+     * just that one.
+     */
+    private static Cursor cursor;
+
+//    Удаление записи
+//    Delete record
+    public static void deleteRow(String name, long id) {
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+//        Удаляем строку по идентификатору
+//        Delete row using id
+        db.delete(name, "_id = ?", new String[] {String.valueOf(id)});
+    }
+
+//    Вставка записи
+//    Insert new record
+    public static void insertRecord(String name, String str, double h, double b, double s, double t) {
+        ContentValues values = new ContentValues();
+        values.put("name", str);
+        values.put("h", h);
+        values.put("b", b);
+        values.put("s", s);
+        values.put("t", t);
+
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+//        Вставляем строку
+//        Insert row
+        db.insert(name, null, values);
+    }
+
+//    Чтение одной записи по идентификатору
+    public static PaintRecord queryRecord(String name, long id) {
+        PaintRecord record = null;
+
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        // The caller must give one of the table names created in PaintDbHelper.
+        cursor = db.query(name, null, "_id = ?", new String[]{String.valueOf(id)}, null, null, null);
+
+        // If no row has this id, moveToFirst returns false and the getters below throw. Indexes
+        // follow the PaintDbHelper column order: 0 is _id, then name, h, b, s, t.
+        cursor.moveToFirst();
+        String namePRec = cursor.getString(1);
+        double hPRec = cursor.getDouble(2);
+        double bPRec = cursor.getDouble(3);
+        double sPRec = cursor.getDouble(4);
+        double tPRec = cursor.getDouble(5);
+
+        record = new PaintRecord(id, namePRec, hPRec, bPRec, sPRec, tPRec);
+        return record;
+    }
+
+//    Выборка всех записей таблицы
+    public static Cursor queryAll(String tableName) {
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        cursor = db.query(tableName, null, null, null, null, null, null);
+        return cursor;
+    }
+
+    public static void closeDatabase() {
+        // This closes the helper shared by every caller. A later getWritableDatabase opens it
+        // again.
+        dbHelper.close();
+    }
+    public static void closeCursor() {
+        if (cursor != null) {
+            cursor.close();
+        }
+    }
+}
