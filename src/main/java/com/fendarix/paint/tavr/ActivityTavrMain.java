@@ -65,8 +65,8 @@ public class ActivityTavrMain extends AppCompatActivity {
         }
         Toolbar myChildToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(myChildToolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         profileSpinner = (Spinner) findViewById(R.id.spinner);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.tavr_list,R.layout.spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -79,19 +79,19 @@ public class ActivityTavrMain extends AppCompatActivity {
                 // TavrGostFragment, 2 is TavrAstmFragment. A position above 2 changes nothing.
                 switch (position) {
                     case 0:
-                        fragmentTransaction = fragmentManager.a();
-                        fragmentTransaction.e(R.id.frameLayout, new TavrCustomFragment());
-                        fragmentTransaction.c();
+                        fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.frameLayout, new TavrCustomFragment());
+                        fragmentTransaction.commit();
                         break;
                     case 1:
-                        fragmentTransaction = fragmentManager.a();
-                        fragmentTransaction.e(R.id.frameLayout, new TavrGostFragment());
-                        fragmentTransaction.c();
+                        fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.frameLayout, new TavrGostFragment());
+                        fragmentTransaction.commit();
                         break;
                     case 2:
-                        fragmentTransaction = fragmentManager.a();
-                        fragmentTransaction.e(R.id.frameLayout, new TavrAstmFragment());
-                        fragmentTransaction.c();
+                        fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.frameLayout, new TavrAstmFragment());
+                        fragmentTransaction.commit();
                         break;
                 }
             }

@@ -51,7 +51,7 @@ public class TavrCustomFragment extends Fragment {
                 | widthEdit.getText().toString().equals("")
                 | webEdit.getText().toString().equals("")
                 | flangeEdit.getText().toString().equals("")) {
-            Toast.makeText(i(), R.string.enter_value, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.enter_value, Toast.LENGTH_SHORT).show();
             return true;
         }
         return false;
@@ -71,7 +71,7 @@ public class TavrCustomFragment extends Fragment {
     }
 
     private void loadValues() {
-        preferences = PreferenceManager.getDefaultSharedPreferences(i());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // Each key is suffixed with sectionKey, e.g. "htavr". This keeps the form's values apart
         // from other keys in the shared default preferences, such as "Units".
         nameEdit.setText(preferences.getString("Name" + sectionKey, ""));
@@ -90,12 +90,12 @@ public class TavrCustomFragment extends Fragment {
         } else {
             nameEdit.setVisibility(View.INVISIBLE);
             savedList.setVisibility(View.VISIBLE);
-            toggleButton.setText(K(R.string.close));
+            toggleButton.setText(getString(R.string.close));
         }
     }
 
     private void saveValues() {
-        preferences = PreferenceManager.getDefaultSharedPreferences(i());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         SharedPreferences.Editor preferencesEditor = preferences.edit();
         preferencesEditor.putString("Name" + sectionKey, nameEdit.getText().toString());
         preferencesEditor.putString("h" + sectionKey, heightEdit.getText().toString());
@@ -107,10 +107,10 @@ public class TavrCustomFragment extends Fragment {
     }
 
     private void refreshSavedList() {
-        savedCursor = DbOperations.getProfiles(sectionKey);
+        savedCursor = DbOperations.queryAll(sectionKey);
         String[] headers = new String[]{"name"};
         int[] ids = new int[]{R.id.text1};
-        SimpleCursorAdapter cursorAdapter = new SimpleCursorAdapter(i(),
+        SimpleCursorAdapter cursorAdapter = new SimpleCursorAdapter(getActivity(),
                 R.layout.list_item, savedCursor, headers, ids, 0);
         savedList.setAdapter(cursorAdapter);
     }
@@ -133,7 +133,7 @@ public class TavrCustomFragment extends Fragment {
         TextView flangeLabel = (TextView) rootView.findViewById(R.id.textView4);
         // "0" selects millimetre labels and "1" selects inch labels. Any other value leaves the
         // layout's own labels.
-        units = PreferenceManager.getDefaultSharedPreferences(i()).getString("Units", "0");
+        units = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("Units", "0");
         if (units.equals("0")) {
             heightLabel.setText(R.string.h_mm);
             widthLabel.setText(R.string.b_mm);
@@ -167,8 +167,8 @@ public class TavrCustomFragment extends Fragment {
                 resultIntent.putExtra("Масса", (b * t + (h - t) * s + 50) / 1_000_000 * 7850);
                 // This reduces to 2b + 2h. With b=100 and h=100 it gives 400 whatever s and t are.
                 resultIntent.putExtra("ДлинаСечения", b + b - s + (h - t) + (h - t) + t + t + s);
-                i().setResult(Activity.RESULT_OK, resultIntent);
-                i().finish();
+                getActivity().setResult(Activity.RESULT_OK, resultIntent);
+                getActivity().finish();
             }
         });
         toggleButton.setOnClickListener(new View.OnClickListener() {
@@ -178,7 +178,7 @@ public class TavrCustomFragment extends Fragment {
                 if (toggleCount % 2 == 0) {
                     nameEdit.setVisibility(View.INVISIBLE);
                     savedList.setVisibility(View.VISIBLE);
-                    toggleButton.setText(K(R.string.close));
+                    toggleButton.setText(getString(R.string.close));
                 } else {
                     nameEdit.setVisibility(View.VISIBLE);
                     savedList.setVisibility(View.INVISIBLE);
@@ -197,15 +197,15 @@ public class TavrCustomFragment extends Fragment {
                 // Values are stored as typed, without the 25.4 scaling. Reloading them into the
                 // fields shows the same numbers the user entered.
                 computeDimensions(1);
-                DbOperations.saveProfile(sectionKey, profileName, heightValue, widthValue, webValue, flangeValue);
+                DbOperations.insertRecord(sectionKey, profileName, heightValue, widthValue, webValue, flangeValue);
                 refreshSavedList();
-                Toast.makeText(i(), K(R.string.saved), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.saved), Toast.LENGTH_SHORT).show();
             }
         });
         savedList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PaintRecord profile = DbOperations.getProfile(sectionKey, id);
+                PaintRecord profile = DbOperations.queryRecord(sectionKey, id);
                 nameEdit.setText(profile.getName());
                 heightEdit.setText(String.valueOf(profile.getHeight()));
                 widthEdit.setText(String.valueOf(profile.getWidth()));
@@ -222,11 +222,11 @@ public class TavrCustomFragment extends Fragment {
         savedList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-                // id is the cursor row id, not the list position. That is why getProfile and
-                // deleteProfile take id.
-                DbOperations.deleteProfile(sectionKey, id);
+                // id is the cursor row id, not the list position. That is why queryRecord and
+                // deleteRow take id.
+                DbOperations.deleteRow(sectionKey, id);
                 refreshSavedList();
-                Toast.makeText(i(), K(R.string.removed), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.removed), Toast.LENGTH_SHORT).show();
                 return true;
             }
         });
@@ -234,13 +234,13 @@ public class TavrCustomFragment extends Fragment {
     }
 
     @Override
-    public void v0() {
+    public void onResume() {
         loadValues();
-        super.v0();
+        super.onResume();
     }
 
     @Override
-    public void q0() {
+    public void onPause() {
         // Field text and toggle state are written before the cursor and database are closed.
         saveValues();
         // savedCursor stays null until refreshSavedList has run. It is closed here before the
@@ -250,6 +250,6 @@ public class TavrCustomFragment extends Fragment {
         }
         DbOperations.closeCursor();
         DbOperations.closeDatabase();
-        super.q0();
+        super.onPause();
     }
 }

@@ -31,8 +31,8 @@ public class TavrGostFragment extends Fragment {
         RadioGroup radioGroup = (RadioGroup) rootView.findViewById(R.id.radioGroup1);
         columnList = (ListView) rootView.findViewById(R.id.listView1);
         // Both adapters are built once, so a radio change only swaps which list is shown.
-        columnAdapter = ArrayAdapter.createFromResource(i(), R.array.Tavr_column, android.R.layout.simple_list_item_1);
-        wideAdapter = ArrayAdapter.createFromResource(i(), R.array.Tavr_wide, android.R.layout.simple_list_item_1);
+        columnAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.Tavr_column, android.R.layout.simple_list_item_1);
+        wideAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.Tavr_wide, android.R.layout.simple_list_item_1);
         // The column list is shown first, matching radioButton1.
         columnList.setAdapter(columnAdapter);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -207,8 +207,8 @@ public class TavrGostFragment extends Fragment {
                 // The table value is passed on unchanged and never recomputed from dimensions.
                 resultIntent.putExtra("Масса", massPerMeter);
                 resultIntent.putExtra("ДлинаСечения", sectionLength);
-                i().setResult(Activity.RESULT_OK, resultIntent);
-                i().finish();
+                getActivity().setResult(Activity.RESULT_OK, resultIntent);
+                getActivity().finish();
             }
         });
         return rootView;

@@ -132,8 +132,8 @@ public class BandActivity extends AppCompatActivity {
         }
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.u(true);
-            supportActionBar.s(true);
+            supportActionBar.setHomeButtonEnabled(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         widthInput = findViewById(R.id.editText2);
         thicknessInput = findViewById(R.id.editText4);

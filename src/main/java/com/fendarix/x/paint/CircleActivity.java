@@ -120,8 +120,8 @@ public class CircleActivity extends AppCompatActivity {
         }
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.u(true);
-            supportActionBar.s(true);
+            supportActionBar.setHomeButtonEnabled(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         diameterInput = findViewById(R.id.editText2);
         confirmButton = findViewById(R.id.button0);

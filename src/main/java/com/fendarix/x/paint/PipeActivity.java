@@ -68,8 +68,8 @@ public class PipeActivity extends AppCompatActivity {
         /* Generate the action bar; set toolbar icon as button  */
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(true);
-            actionBar.s(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Initialize views

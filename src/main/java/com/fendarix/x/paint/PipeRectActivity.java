@@ -69,8 +69,8 @@ public class PipeRectActivity extends AppCompatActivity {
         /* Generate the action bar; set toolbar icon as button  */
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(true);
-            actionBar.s(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         heightInput = (EditText) findViewById( R.id.editText1 );

@@ -117,8 +117,8 @@ public class PipeSquareActivity extends AppCompatActivity {
         // Кнопка "Назад" в левом верхнем углу экрана
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(true);
-            actionBar.s(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         widthInput = (EditText) findViewById(R.id.editText2);

@@ -251,8 +251,8 @@ public class Save2Activity extends AppCompatActivity {
         // Кнопка "Назад" в левом верхнем углу экрана
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(true);
-            actionBar.s(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         slotButton1 = (Button) findViewById(R.id.button1);

@@ -75,8 +75,8 @@ public class ActivityCornerMain extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         //кнока "назад"
-        v().s(true);
-        v().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         cornerSpinner = findViewById(R.id.spinner);
 
@@ -97,20 +97,20 @@ public class ActivityCornerMain extends AppCompatActivity {
                 // every selection. A position above 3 leaves the frame as it is.
                 if (i == 0) {
                     fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.e(R.id.frameLayout, new CornerProfileFragment());
-                    fragmentTransaction.c();
+                    fragmentTransaction.replace(R.id.frameLayout, new CornerProfileFragment());
+                    fragmentTransaction.commit();
                 } else if (i == 1) {
                     fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.e(R.id.frameLayout, new CornerFragment());
-                    fragmentTransaction.c();
+                    fragmentTransaction.replace(R.id.frameLayout, new CornerFragment());
+                    fragmentTransaction.commit();
                 } else if (i == 2) {
                     fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.e(R.id.frameLayout, new AstmCornerFragment());
-                    fragmentTransaction.c();
+                    fragmentTransaction.replace(R.id.frameLayout, new AstmCornerFragment());
+                    fragmentTransaction.commit();
                 }  else if (i == 3) {
                     fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.e(R.id.frameLayout, new CornerListFragment());
-                    fragmentTransaction.c();
+                    fragmentTransaction.replace(R.id.frameLayout, new CornerListFragment());
+                    fragmentTransaction.commit();
                 }
             }
 

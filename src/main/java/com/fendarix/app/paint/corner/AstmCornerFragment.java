@@ -42,9 +42,9 @@ public class AstmCornerFragment extends Fragment {
 
         // создаём список типов элементов конструкций для отображения в ListView
         // адаптер для ListView
-        rAdapter = ArrayAdapter.createFromResource(i(),
+        rAdapter = ArrayAdapter.createFromResource(getActivity(),
                 R.array.Corner_R_ASTM, android.R.layout.simple_list_item_1);
-        noRAdapter = ArrayAdapter.createFromResource(i(),
+        noRAdapter = ArrayAdapter.createFromResource(getActivity(),
                 R.array.Corner_NoR_ASTM, android.R.layout.simple_list_item_1);
 
 
@@ -1096,9 +1096,9 @@ public class AstmCornerFragment extends Fragment {
                 intent.putExtra("Масса", mas);
                 intent.putExtra("ДлинаСечения", length);
                 // The result has to be set before finish for it to go out with the close.
-                i().setResult(Activity.RESULT_OK, intent);
+                getActivity().setResult(Activity.RESULT_OK, intent);
 
-                i().finish();
+                getActivity().finish();
             }
         });
 

@@ -37,9 +37,9 @@ public class CornerListFragment extends Fragment {
         listView = view.findViewById(R.id.listView1);
         // Both adapters are built once per view creation, so switching lists only swaps adapters
         // and does not reload the arrays.
-        cornerRAdapter = ArrayAdapter.createFromResource(i(), R.array.Corner_R_IND,
+        cornerRAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.Corner_R_IND,
                 android.R.layout.simple_list_item_1);
-        cornerNoRAdapter = ArrayAdapter.createFromResource(i(), R.array.Corner_NoR_IND,
+        cornerNoRAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.Corner_NoR_IND,
                 android.R.layout.simple_list_item_1);
         // The list starts with cornerRAdapter. The radio listener fires only on a change, so this
         // must agree with the button checked in the layout.
@@ -281,8 +281,8 @@ public class CornerListFragment extends Fragment {
                 intent.putExtra("Гост",standard);
                 intent.putExtra("Масса",mass);
                 intent.putExtra("ДлинаСечения",length);
-                i().setResult(Activity.RESULT_OK, intent);
-                i().finish();
+                getActivity().setResult(Activity.RESULT_OK, intent);
+                getActivity().finish();
             }
         });
         return view;

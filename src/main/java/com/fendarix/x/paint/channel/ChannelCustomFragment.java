@@ -69,7 +69,7 @@ public class ChannelCustomFragment extends Fragment {
         TextView tv4 = v.findViewById(R.id.textView4);
         
         SharedPreferences prefs = 
-       android.preference.PreferenceManager.getDefaultSharedPreferences(i());
+       android.preference.PreferenceManager.getDefaultSharedPreferences(getActivity());
         // Units "0" labels the fields in mm and "1" in inches. Any other value keeps the layout's
         // own labels.
         unitsPref = prefs.getString("Units", "0");
@@ -114,8 +114,8 @@ public class ChannelCustomFragment extends Fragment {
 								+2*(widthValue-webThicknessValue)
 								+ (heightValue-2*flangeThicknessValue);
 						intent.putExtra("ДлинаСечения", Ps);
-						i().setResult(Activity.RESULT_OK, intent);
-						i().finish();					
+						getActivity().setResult(Activity.RESULT_OK, intent);
+						getActivity().finish();					
 					
 					}       	 	            
         });
@@ -130,7 +130,7 @@ public class ChannelCustomFragment extends Fragment {
 						if (listToggleCount%2==0){
 							nameInput.setVisibility(View.INVISIBLE);
 							channelList.setVisibility(View.VISIBLE);
-							toggleListButton.setText(K(R.string.close));
+							toggleListButton.setText(getString(R.string.close));
 						}else{
 							nameInput.setVisibility(View.VISIBLE);
 							channelList.setVisibility(View.INVISIBLE);
@@ -153,8 +153,8 @@ public class ChannelCustomFragment extends Fragment {
 					DbOperations.insertRecord(channelTable,nameValue,
 					heightValue,widthValue,webThicknessValue,flangeThicknessValue);
 					refreshList(); // регенерируем список
-					Toast.makeText(i(),
-					K(R.string.saved),Toast.LENGTH_SHORT).show();
+					Toast.makeText(getActivity(),
+					getString(R.string.saved),Toast.LENGTH_SHORT).show();
 					}
 				}    	 	            
         });
@@ -186,8 +186,8 @@ public class ChannelCustomFragment extends Fragment {
 			public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 			DbOperations.deleteRow(channelTable,id);
 			refreshList();
-			Toast.makeText(i(),
-			K(R.string.removed),Toast.LENGTH_SHORT).show();
+			Toast.makeText(getActivity(),
+			getString(R.string.removed),Toast.LENGTH_SHORT).show();
 			// Returning true consumes the long press, so the item click does not also load the row
 			// just deleted.
 			return true;
@@ -205,7 +205,7 @@ public class ChannelCustomFragment extends Fragment {
 		widthInput.getText().toString().equals("")|
 	webThicknessInput.getText().toString().equals("")|
 	flangeThicknessInput.getText().toString().equals("")){
-			Toast.makeText(i(),
+			Toast.makeText(getActivity(),
 			R.string.enter_value,Toast.LENGTH_SHORT).show();
 		return true;
 	}
@@ -228,7 +228,7 @@ public class ChannelCustomFragment extends Fragment {
 /*Восстановление основных параметров*/
    private void restoreState() {
 	//берем из Preferences
-    preferences = PreferenceManager.getDefaultSharedPreferences(i());
+    preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
     // Keys are a prefix plus the table name, e.g. "hchannel". Missing keys give empty fields and a
     // count of 0, so the list starts hidden.
@@ -248,14 +248,14 @@ public class ChannelCustomFragment extends Fragment {
 	}else{
 		nameInput.setVisibility(View.INVISIBLE);
 		channelList.setVisibility(View.VISIBLE);
-		toggleListButton.setText(K(R.string.close));
+		toggleListButton.setText(getString(R.string.close));
 	}
 	    
     }
     /*Сохранить в Preferences*/
     private void saveState(){
     	//сохраняем параметры в Preferences
-        preferences = PreferenceManager.getDefaultSharedPreferences(i());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("Name"+channelTable,nameInput.getText().toString());
         editor.putString("h"+channelTable,heightInput.getText().toString());
@@ -275,12 +275,12 @@ public class ChannelCustomFragment extends Fragment {
 			// row.
 			String[] columns = new String[] { "name" };
 			int[] to = new int[] { R.id.text1 };
-			SimpleCursorAdapter cursorAdapter = new SimpleCursorAdapter(i(), R.layout.list_item, channelCursor, columns, to, 0);
+			SimpleCursorAdapter cursorAdapter = new SimpleCursorAdapter(getActivity(), R.layout.list_item, channelCursor, columns, to, 0);
 			channelList.setAdapter(cursorAdapter);
 	}        
 
    @Override
-   public void q0()
+   public void onPause()
    {
         // Field text and the toggle count are persisted first. The cursor is closed before the
         // database.
@@ -288,13 +288,13 @@ public class ChannelCustomFragment extends Fragment {
         if (channelCursor!=null) channelCursor.close();
         DbOperations.closeCursor();
         DbOperations.closeDatabase(); 
-   		super.q0();
+   		super.onPause();
    }
    
    @Override
-    public void v0() {
+    public void onResume() {
     		restoreState();
-            super.v0();
+            super.onResume();
     }
 
 }

@@ -36,9 +36,9 @@ public class ChannelGostFragment extends Fragment {
 		// unchanged.
 		RadioGroup rgp = v.findViewById(R.id.radioGroup1);
 		channelListView = v.findViewById(R.id.listView1);
-		primaryAdapter = ArrayAdapter.createFromResource(i(),
+		primaryAdapter = ArrayAdapter.createFromResource(getActivity(),
                 R.array.Channel_P,android.R.layout.simple_list_item_1);
-		secondaryAdapter = ArrayAdapter.createFromResource(i(),
+		secondaryAdapter = ArrayAdapter.createFromResource(getActivity(),
                 R.array.Channel_U,android.R.layout.simple_list_item_1);
 		channelListView.setAdapter(primaryAdapter);
 
@@ -108,8 +108,8 @@ public class ChannelGostFragment extends Fragment {
 					intent.putExtra("Гост","(ГОСТ 8240-97)");
 					intent.putExtra("Масса", channelMass);
 					intent.putExtra("ДлинаСечения", channelLengthSection);
-					i().setResult(Activity.RESULT_OK, intent);
-					i().finish();
+					getActivity().setResult(Activity.RESULT_OK, intent);
+					getActivity().finish();
          		}
 		 }
         );

@@ -36,11 +36,11 @@ public class ChannelIndFragment extends Fragment {
 		// Any other id leaves the list unchanged.
 		RadioGroup rgp = v.findViewById(R.id.radioGroup1);
 		channelListView = v.findViewById(R.id.listView1);
-		jcAdapter = ArrayAdapter.createFromResource(i(),
+		jcAdapter = ArrayAdapter.createFromResource(getActivity(),
                 R.array.Channel_ISJC_IND,android.R.layout.simple_list_item_1);
-		lcAdapter = ArrayAdapter.createFromResource(i(),
+		lcAdapter = ArrayAdapter.createFromResource(getActivity(),
                 R.array.Channel_ISLC_IND,android.R.layout.simple_list_item_1);
-		mcAdapter = ArrayAdapter.createFromResource(i(),
+		mcAdapter = ArrayAdapter.createFromResource(getActivity(),
                 R.array.Channel_ISMC_IND,android.R.layout.simple_list_item_1);
 		channelListView.setAdapter(jcAdapter);
 
@@ -106,8 +106,8 @@ public class ChannelIndFragment extends Fragment {
 					intent.putExtra("Гост", "");
 					intent.putExtra("Масса", channelMass);
 					intent.putExtra("ДлинаСечения", channelLengthSection);
-					i().setResult(Activity.RESULT_OK, intent);
-					i().finish();
+					getActivity().setResult(Activity.RESULT_OK, intent);
+					getActivity().finish();
          		}
 		 }
         );

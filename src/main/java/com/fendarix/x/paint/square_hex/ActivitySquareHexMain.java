@@ -71,8 +71,8 @@ public class ActivitySquareHexMain extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        v().s(true);
-        v().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         spinner = findViewById(R.id.spinner);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.square_hex_list,  R.layout.spinner_item);
@@ -93,15 +93,15 @@ public class ActivitySquareHexMain extends AppCompatActivity {
                 switch (index) {
 
                     case 0:
-                        fragmentTransaction = fragmentManager.a();
-                        fragmentTransaction.e(R.id.frameLayout, new SquareFragment()); // frameLayout - это id контейнера для фрагмента
-                        fragmentTransaction.c(); // завершаем транзакцию
+                        fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.frameLayout, new SquareFragment()); // frameLayout - это id контейнера для фрагмента
+                        fragmentTransaction.commit(); // завершаем транзакцию
                         break;
                     case 1:
-                        fragmentTransaction = fragmentManager.a();
-                        fragmentTransaction.f(R.id.frameLayout, new HexFragment(), "fragmentHex"); // frameLayout - это id контейнера для фрагмента
+                        fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.frameLayout, new HexFragment(), "fragmentHex"); // frameLayout - это id контейнера для фрагмента
 
-                        fragmentTransaction.c(); // завершаем транзакцию
+                        fragmentTransaction.commit(); // завершаем транзакцию
                         break;
                 }
 

@@ -56,7 +56,7 @@ public class HexFragment extends Fragment {
      */
     private boolean isInputEmpty() {
         if (valueInput.getText().toString().equals("")) {
-            Toast.makeText(i(), R.string.enter_value, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.enter_value, Toast.LENGTH_SHORT).show();
             return true;
         }
 
@@ -73,7 +73,7 @@ public class HexFragment extends Fragment {
     }
 
     private void restoreState() {
-        preferences = PreferenceManager.getDefaultSharedPreferences(i());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         valueInput.setText(preferences.getString("b" + shapeType, ""));
         toggleCount = preferences.getInt("count" + shapeType, 0);
@@ -85,12 +85,12 @@ public class HexFragment extends Fragment {
             toggleButton.setText(R.string.open);
         } else {
             savedList.setVisibility(View.VISIBLE);
-            toggleButton.setText(K(R.string.close));
+            toggleButton.setText(getString(R.string.close));
         }
     }
 
     private void saveState() {
-        preferences = PreferenceManager.getDefaultSharedPreferences(i());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("b" + shapeType, valueInput.getText().toString());
         editor.putInt("count" + shapeType, toggleCount);
@@ -105,7 +105,7 @@ public class HexFragment extends Fragment {
         cursor = DbOperations.queryAll(shapeType);
         String[] from = new String[]{"name"};
         int[] to = new int[]{R.id.text1};
-        SimpleCursorAdapter adapter = new SimpleCursorAdapter(i(), R.layout.list_item, cursor, from, to, 0);
+        SimpleCursorAdapter adapter = new SimpleCursorAdapter(getActivity(), R.layout.list_item, cursor, from, to, 0);
         savedList.setAdapter(adapter);
     }
 
@@ -121,7 +121,7 @@ public class HexFragment extends Fragment {
         savedList = root.findViewById(R.id.listView);
         TextView unitsTextView = root.findViewById(R.id.textView2);
 
-        preferences = PreferenceManager.getDefaultSharedPreferences(i());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // "0" means millimetres, "1" inches; read only here, so a change applies when the view is
         // created again.
         units = preferences.getString("Units", "0");
@@ -158,8 +158,8 @@ public class HexFragment extends Fragment {
                 inn.putExtra("Гост", "");
                 inn.putExtra("Масса", dMass);
                 inn.putExtra("ДлинаСечения", dLength);
-                i().setResult(Activity.RESULT_OK, inn);
-                i().finish();
+                getActivity().setResult(Activity.RESULT_OK, inn);
+                getActivity().finish();
 
             }
         });
@@ -172,7 +172,7 @@ public class HexFragment extends Fragment {
 
                 if (toggleCount % 2 == 0) {
                     savedList.setVisibility(View.VISIBLE);
-                    toggleButton.setText(K(R.string.close));
+                    toggleButton.setText(getString(R.string.close));
 
                 } else {
                     savedList.setVisibility(View.INVISIBLE);
@@ -197,7 +197,7 @@ public class HexFragment extends Fragment {
                 DbOperations.insertRecord(shapeType, valueText, 0, scaledValue, 0, 0);
                 reloadList();
 
-                Toast.makeText(i(), K(R.string.saved), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.saved), Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -228,7 +228,7 @@ public class HexFragment extends Fragment {
                 // click follows.
                 DbOperations.deleteRow(shapeType, id);
                 reloadList();
-                Toast.makeText(i(), K(R.string.removed), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.removed), Toast.LENGTH_SHORT).show();
                 return true;
             }
         });
@@ -237,18 +237,18 @@ public class HexFragment extends Fragment {
     }
 
     @Override
-    public void q0() {
+    public void onPause() {
         // State is written before the cursor and database are closed.
         saveState();
         if (cursor != null) cursor.close();
         DbOperations.closeCursor();
         DbOperations.closeDatabase();
-        super.q0();
+        super.onPause();
     }
 
     @Override
-    public void v0() {
+    public void onResume() {
         restoreState();
-        super.v0();
+        super.onResume();
     }
 }

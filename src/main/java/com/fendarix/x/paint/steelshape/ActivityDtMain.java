@@ -62,8 +62,8 @@ public class ActivityDtMain extends AppCompatActivity {
         // установка toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // создание spinner
         spinner = findViewById(R.id.spinner);
@@ -82,28 +82,28 @@ public class ActivityDtMain extends AppCompatActivity {
                 // Indian beam. Any other position leaves the current fragment in place.
                 if (selectedItemPosition == 0) {
                     fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.f(
+                    fragmentTransaction.replace(
                             R.id.frameLayout, new DtCustomFragment(), "fragmentDtCustom"
                     );
-                    fragmentTransaction.c();
+                    fragmentTransaction.commit();
                 } else if (selectedItemPosition == 1) {
                     fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.f(
+                    fragmentTransaction.replace(
                             R.id.frameLayout, new GostBeamFragment(), "fragmentDtGost"
                     );
-                    fragmentTransaction.c();
+                    fragmentTransaction.commit();
                 } else if (selectedItemPosition == 2) {
                     fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.f(
+                    fragmentTransaction.replace(
                             R.id.frameLayout, new SteelShapeFragment(), "fragmentDtAstm"
                     );
-                    fragmentTransaction.c();
+                    fragmentTransaction.commit();
                 } else if (selectedItemPosition == 3) {
                     fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.f(
+                    fragmentTransaction.replace(
                             R.id.frameLayout, new IndBeamFragment(), "fragmentDtInd"
                     );
-                    fragmentTransaction.c();
+                    fragmentTransaction.commit();
                 }
             }
 

@@ -53,7 +53,7 @@ public class DtCustomFragment extends Fragment {
                 (webInput.getText().toString().equals("")) |
                 (flangeInput.getText().toString().equals(""))
                 ) {
-            Toast.makeText(i(), R.string.enter_value, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.enter_value, Toast.LENGTH_SHORT).show();
             return true;
         } else return false;
     }
@@ -71,7 +71,7 @@ public class DtCustomFragment extends Fragment {
 
     //сохранение и восстановление текущего состояния
     private void restoreState() {
-        prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         nameInput.setText(prefs.getString("Name" + calcType, ""));
         heightInput.setText(prefs.getString("h" + calcType, ""));
         widthInput.setText(prefs.getString("b" + calcType, ""));
@@ -90,12 +90,12 @@ public class DtCustomFragment extends Fragment {
         } else {
             nameInput.setVisibility(View.INVISIBLE);
             listView.setVisibility(View.VISIBLE);
-            toggleButton.setText(K(R.string.close));
+            toggleButton.setText(getString(R.string.close));
         }
     }
 
     private void saveState() {
-        prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         SharedPreferences.Editor prefsEditor = prefs.edit();
         prefsEditor.putString("Name" + calcType, nameInput.getText().toString());
         prefsEditor.putString("h" + calcType, heightInput.getText().toString());
@@ -108,12 +108,12 @@ public class DtCustomFragment extends Fragment {
 
     //обновление списка
     private void reloadList() {
-        // The old cursor is not closed here; only the last one is closed in q0.
-        listCursor = DbOperations.getRecords(calcType);
+        // The old cursor is not closed here; only the last one is closed in onPause.
+        listCursor = DbOperations.queryAll(calcType);
         String[] headers = new String[]{"name"};
         int[] ids = new int[]{R.id.text1};
         SimpleCursorAdapter adapter = new SimpleCursorAdapter(
-                i(), R.layout.list_item, listCursor, headers, ids, 0
+                getActivity(), R.layout.list_item, listCursor, headers, ids, 0
         );
         listView.setAdapter(adapter);
     }
@@ -137,7 +137,7 @@ public class DtCustomFragment extends Fragment {
         TextView textView4 = view.findViewById(R.id.textView4);
 
         //наименование и единицы измерения
-        unitsSetting = PreferenceManager.getDefaultSharedPreferences(i()).getString("Units", "0");
+        unitsSetting = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("Units", "0");
         // Any value other than "0" or "1" keeps the labels from the layout.
         if (unitsSetting.equals("0")) {
             textView1.setText(R.string.h_mm);
@@ -176,8 +176,8 @@ public class DtCustomFragment extends Fragment {
                 intent.putExtra("Гост", "");
                 intent.putExtra("Масса", m);
                 intent.putExtra("ДлинаСечения", l);
-                i().setResult(Activity.RESULT_OK, intent);
-                i().finish();
+                getActivity().setResult(Activity.RESULT_OK, intent);
+                getActivity().finish();
             }
         });
 
@@ -189,7 +189,7 @@ public class DtCustomFragment extends Fragment {
                 if (toggleCount % 2 == 0) {
                     nameInput.setVisibility(View.INVISIBLE);
                     listView.setVisibility(View.VISIBLE);
-                    toggleButton.setText(K(R.string.close));
+                    toggleButton.setText(getString(R.string.close));
                 } else {
                     nameInput.setVisibility(View.VISIBLE);
                     listView.setVisibility(View.INVISIBLE);
@@ -211,7 +211,7 @@ public class DtCustomFragment extends Fragment {
                 DbOperations.insertRecord(calcType, itemName, heightValue, widthValue, webThickness, flangeThickness);
 
                 reloadList();
-                Toast.makeText(i(), K(R.string.saved), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.saved), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -221,7 +221,7 @@ public class DtCustomFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long idInDB) {
                 // idInDB comes from the cursor's row id, which SimpleCursorAdapter takes from the
                 // "_id" column.
-                PaintRecord records = DbOperations.getRecord(calcType, idInDB);
+                PaintRecord records = DbOperations.queryRecord(calcType, idInDB);
                 nameInput.setText(records.getName());
                 heightInput.setText(String.valueOf(records.getH()));
                 widthInput.setText(String.valueOf(records.getB()));
@@ -242,9 +242,9 @@ public class DtCustomFragment extends Fragment {
         listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long idInDB) {
-                DbOperations.deleteRecord(calcType, idInDB);
+                DbOperations.deleteRow(calcType, idInDB);
                 reloadList();
-                Toast.makeText(i(), K(R.string.removed), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.removed), Toast.LENGTH_SHORT).show();
                 // Returning true consumes the long press, so the item-click handler does not also
                 // fill the fields from a deleted row.
                 return true;
@@ -256,20 +256,20 @@ public class DtCustomFragment extends Fragment {
 
     //сохранение состояния и освобождение ресурсов базы
     @Override
-    public void q0() {
+    public void onPause() {
         // The state is saved first. listCursor stays null until reloadList has run, so it is
-        // checked before closing, and it is closed before DbOperations.close.
+        // checked before closing, and it is closed before DbOperations.closeCursor.
         saveState();
         if (listCursor != null) listCursor.close();
-        DbOperations.close();
-        DbOperations.release();
-        super.q0();
+        DbOperations.closeCursor();
+        DbOperations.closeDatabase();
+        super.onPause();
     }
 
     @Override
-    public void v0() {
+    public void onResume() {
         // restoreState also rebuilds the list adapter, so the list is fresh each time this runs.
         restoreState();
-        super.v0();
+        super.onResume();
     }
 }
