@@ -123,9 +123,9 @@ public class MainActivityTest {
     @Test
     public void menuOpensSettingsAndTheSecondSheet() {
         MainActivity sheet = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(sheet).clickMenuItem(8);
+        shadowOf(sheet).clickMenuItem(MainActivity.SETTINGS);
         assertEquals(SettingsActivity.class.getName(), shadowOf(sheet).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(sheet).clickMenuItem(9);
+        shadowOf(sheet).clickMenuItem(MainActivity.SHEET_2);
         assertEquals(Main2Activity.class.getName(), shadowOf(sheet).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(sheet).getNextStartedActivity());
     }
