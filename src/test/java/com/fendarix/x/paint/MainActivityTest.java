@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static final int[] LENGTHS = {R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4, R.id.editText5};
+    static final int[] LENGTHS = {R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4, R.id.editText5};
 
     /** What a shape screen returns, relayed by SelectionActivity. */
     static Intent profile(String name, double mass, double perimeter) {

@@ -13,6 +13,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -56,7 +57,7 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Types the texts into editText0.. in the order of ids given. */
+    /** Types each text into the field of the id at the same place. */
     static void type(View root, int[] ids, String... texts) {
         for (int i = 0; i < ids.length; i++) {
             ((EditText) root.findViewById(ids[i])).setText(texts[i]);
@@ -64,7 +65,7 @@ final class Screens {
     }
 
     static String text(View root, int id) {
-        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Checks the radio button and taps the row of the list it shows with that label. */

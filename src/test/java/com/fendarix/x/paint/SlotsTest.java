@@ -1,5 +1,6 @@
 package com.fendarix.x.paint;
 
+import static com.fendarix.x.paint.MainActivityTest.LENGTHS;
 import static com.fendarix.x.paint.MainActivityTest.choose;
 import static com.fendarix.x.paint.MainActivityTest.profile;
 import static com.fendarix.x.paint.Screens.text;
@@ -25,8 +26,6 @@ import org.robolectric.shadows.ShadowActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SlotsTest {
-
-    private static final int[] LENGTHS = {R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4, R.id.editText5};
 
     /** Opens the sheet's slot screen from the menu, taps slot 2 and hands the answer back. */
     private Activity useSlot2(MainActivity sheet, int menuItem, Class<? extends Activity> slotScreen) {
