@@ -58,9 +58,9 @@ public class ActivityTavrMain extends AppCompatActivity {
         // Only these two extra values set an orientation. Any other value leaves the manifest or
         // default orientation in place.
         String orientationValue = getIntent().getStringExtra("Ориентация");
-        if (orientationValue.equals("Альбомная")) {
+        if ("Альбомная".equals(orientationValue)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        } else if (orientationValue.equals("Портретная")) {
+        } else if ("Портретная".equals(orientationValue)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         Toolbar myChildToolbar = (Toolbar) findViewById(R.id.toolbar);

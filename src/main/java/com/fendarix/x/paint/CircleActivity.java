@@ -113,9 +113,9 @@ public class CircleActivity extends AppCompatActivity {
 
         setContentView(R.layout.circle);
         // Any other value leaves the orientation unchanged.
-        if (getIntent().getStringExtra("Ориентация").equals("Альбомная")) {
+        if ("Альбомная".equals(getIntent().getStringExtra("Ориентация"))) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        } else if (getIntent().getStringExtra("Ориентация").equals("Портретная")) {
+        } else if ("Портретная".equals(getIntent().getStringExtra("Ориентация"))) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         ActionBar supportActionBar = getSupportActionBar();

@@ -59,9 +59,9 @@ public class PipeActivity extends AppCompatActivity {
         setContentView(R.layout.pipe);
 
         //Функция для ориентации экрана
-        if (getIntent().getStringExtra("Ориентация").equals("Альбомная")) {
+        if ("Альбомная".equals(getIntent().getStringExtra("Ориентация"))) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        } else if (getIntent().getStringExtra("Ориентация").equals("Портретная")) {
+        } else if ("Портретная".equals(getIntent().getStringExtra("Ориентация"))) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 

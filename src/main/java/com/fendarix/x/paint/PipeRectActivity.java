@@ -60,9 +60,9 @@ public class PipeRectActivity extends AppCompatActivity {
         setContentView(R.layout.pipe_rect);
 
         //Функция для ориентации экрана
-        if (getIntent().getStringExtra("Ориентация").equals("Альбомная")) {
+        if ("Альбомная".equals(getIntent().getStringExtra("Ориентация"))) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        } else if (getIntent().getStringExtra("Ориентация").equals("Портретная")) {
+        } else if ("Портретная".equals(getIntent().getStringExtra("Ориентация"))) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 

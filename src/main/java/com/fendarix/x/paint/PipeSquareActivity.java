@@ -108,9 +108,9 @@ public class PipeSquareActivity extends AppCompatActivity {
         // Установка ориентации экрана
         Intent intent = getIntent();
         String screenOrientation = intent.getStringExtra("Ориентация");
-        if (screenOrientation.equals("Альбомная")) {
+        if ("Альбомная".equals(screenOrientation)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        } else if (screenOrientation.equals("Портретная")) {
+        } else if ("Портретная".equals(screenOrientation)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 

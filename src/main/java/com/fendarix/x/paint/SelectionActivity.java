@@ -135,8 +135,8 @@ public class SelectionActivity extends AppCompatActivity {
 
         // 0 and 1 are ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE and SCREEN_ORIENTATION_PORTRAIT.
         // Any other value leaves the orientation unlocked.
-        if (getIntent().getStringExtra("Ориентация").equals("Альбомная")) setRequestedOrientation(0);
-        else if (getIntent().getStringExtra("Ориентация").equals("Портретная")) setRequestedOrientation(1);
+        if ("Альбомная".equals(getIntent().getStringExtra("Ориентация"))) setRequestedOrientation(0);
+        else if ("Портретная".equals(getIntent().getStringExtra("Ориентация"))) setRequestedOrientation(1);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -9,10 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 
+import com.fendarix.app.paint.corner.ActivityCornerMain;
+import com.fendarix.paint.tavr.ActivityTavrMain;
+import com.fendarix.x.paint.channel.ActivityChannelMain;
+import com.fendarix.x.paint.square_hex.ActivitySquareHexMain;
 import com.fendarix.x.paint._settings.SettingsActivity;
+import com.fendarix.x.paint.steelshape.ActivityDtMain;
 import com.fendarix.x.paint_free.R;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +113,18 @@ public class MainActivityTest {
         sheet.findViewById(R.id.button0).performClick();
         assertEquals("Enter a value", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(sheet.getWindow().getDecorView(), R.id.textView1));
+    }
+
+    /** Started with no orientation extra, the selection and each shape screen keep the default. */
+    @Test
+    public void screensStartedWithoutAnOrientationKeepTheDefault() {
+        for (Class<? extends Activity> screen : Arrays.asList(SelectionActivity.class, ActivityDtMain.class,
+                ActivityChannelMain.class, ActivityCornerMain.class, ActivityTavrMain.class, BandActivity.class,
+                PipeActivity.class, PipeRectActivity.class, PipeSquareActivity.class, CircleActivity.class,
+                ActivitySquareHexMain.class)) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
+        }
     }
 
     @Test

@@ -62,11 +62,11 @@ public class ActivityCornerMain extends AppCompatActivity {
         setContentView(R.layout.profile_main);
 
         // обработка ориентации дисплея
-        if (getIntent().getStringExtra("Ориентация").equals("Альбомная")) {
+        if ("Альбомная".equals(getIntent().getStringExtra("Ориентация"))) {
             // Only the exact extra values "Альбомная" and "Портретная" lock the orientation. Any
             // other value keeps the system default.
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        } else if (getIntent().getStringExtra("Ориентация").equals("Портретная")) {
+        } else if ("Портретная".equals(getIntent().getStringExtra("Ориентация"))) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 

@@ -51,16 +51,15 @@ public class ActivityChannelMain extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.profile_main);
 
-        // stringData is null when the starter omits this extra, and the equals call below then
-        // throws. Any value other than the two checked leaves the orientation as the manifest
-        // declares it.
+        // stringData is null when the starter omits this extra. That, or any value other than the
+        // two checked, leaves the orientation as the manifest declares it.
         String stringData = getIntent().getStringExtra("Ориентация");
 
 //            Альбомный экран
-        if (stringData.equals("Альбомная")) {
+        if ("Альбомная".equals(stringData)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 //            Портретный экран
-        } else if (stringData.equals("Портретная")) {
+        } else if ("Портретная".equals(stringData)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 //            Toolbar

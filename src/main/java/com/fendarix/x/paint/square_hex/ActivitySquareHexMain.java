@@ -60,10 +60,10 @@ public class ActivitySquareHexMain extends AppCompatActivity {
         setContentView(R.layout.profile_main);
 
         // Only these two exact values change orientation; any other value keeps the default.
-        if (getIntent().getStringExtra("Ориентация").equals("Альбомная")) {
+        if ("Альбомная".equals(getIntent().getStringExtra("Ориентация"))) {
             // Заставить окно отображаться в альбомном режиме
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        } else if (getIntent().getStringExtra("Ориентация").equals("Портретная")) {
+        } else if ("Портретная".equals(getIntent().getStringExtra("Ориентация"))) {
             // Заставить окно отображаться в портретном режиме
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }

@@ -54,9 +54,9 @@ public class ActivityDtMain extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.profile_main);
         // набор ориентации экрана
-        if (getIntent().getStringExtra("Ориентация").equals("Альбомная"))
+        if ("Альбомная".equals(getIntent().getStringExtra("Ориентация")))
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        else if (getIntent().getStringExtra("Ориентация").equals("Портретная"))
+        else if ("Портретная".equals(getIntent().getStringExtra("Ориентация")))
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         // установка toolbar
