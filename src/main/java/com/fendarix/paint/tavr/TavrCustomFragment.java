@@ -43,14 +43,13 @@ public class TavrCustomFragment extends Fragment {
     int toggleCount;
 
     /**
-     * The name may stay empty; only the four dimensions are required. The non-short-circuit |
-     * evaluates all four checks, but the result equals ||.
+     * The name may stay empty; only the four dimensions are required, each a number: an empty
+     * one, or one such as a lone ".", fails to parse.
      */
     private boolean hasEmptyFields() {
-        if (heightEdit.getText().toString().equals("")
-                | widthEdit.getText().toString().equals("")
-                | webEdit.getText().toString().equals("")
-                | flangeEdit.getText().toString().equals("")) {
+        try {
+            computeDimensions(1);
+        } catch (NumberFormatException e) {
             Toast.makeText(getActivity(), R.string.enter_value, Toast.LENGTH_SHORT).show();
             return true;
         }

@@ -59,10 +59,13 @@ public class BandActivity extends AppCompatActivity {
     SharedPreferences prefs;
 
     /**
-     * Returns true and shows a toast when either field is blank, so callers stop before parsing.
+     * Returns true and shows a toast when either field is blank or no number, such as a lone ".",
+     * so callers stop before they use the values.
      */
     private boolean hasEmptyInput() {
-        if (widthInput.getText().toString().equals("") | thicknessInput.getText().toString().equals("")) {
+        try {
+            computeSize(1);
+        } catch (NumberFormatException e) {
             Toast.makeText(getApplicationContext(), R.string.enter_value, Toast.LENGTH_SHORT).show();
             return true;
         }

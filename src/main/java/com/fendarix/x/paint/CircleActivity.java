@@ -57,7 +57,10 @@ public class CircleActivity extends AppCompatActivity {
     SharedPreferences prefs;
 
     private boolean hasEmptyInput() {
-        if (diameterInput.getText().toString().equals("")) {
+        // Empty text and text that is no number, such as a lone ".", fail to parse.
+        try {
+            computeDiameter(1);
+        } catch (NumberFormatException e) {
             Toast.makeText(getApplicationContext(), R.string.enter_value, Toast.LENGTH_SHORT).show();
             return true;
         }

@@ -189,9 +189,11 @@ public class PipeActivity extends AppCompatActivity {
     }
 
     private boolean hasMissingValues() {
-        // Only empty fields are rejected. Both sides are evaluated because | does not
-        // short-circuit.
-        if (diameterInput.getText().toString().equals( "" ) | wallInput.getText().toString().equals( "" )) {
+        // Empty fields and text that is no number, such as a lone ".", fail to parse and are
+        // rejected.
+        try {
+            convertToMm( 1 );
+        } catch (NumberFormatException e) {
             Toast.makeText( getApplicationContext(), R.string.enter_value, Toast.LENGTH_SHORT ).show();
             return true;
         }

@@ -191,8 +191,10 @@ public class PipeRectActivity extends AppCompatActivity {
     }
 
     private boolean hasMissingValues() {
-        // Only empty text is caught. | evaluates all three checks.
-        if (heightInput.getText().toString().equals( "" ) | widthInput.getText().toString().equals( "" ) | thicknessInput.getText().toString().equals( "" )) {
+        // Empty text and text that is no number, such as a lone ".", fail to parse and are caught.
+        try {
+            convertToMm( 1 );
+        } catch (NumberFormatException e) {
             Toast.makeText( getApplicationContext(), R.string.enter_value, Toast.LENGTH_SHORT ).show();
             return true;
         }

@@ -45,8 +45,10 @@ public class PipeSquareActivity extends AppCompatActivity {
     private String tableName = "pipe_square";
 
     private boolean hasEmptyInput() {
-        if (widthInput.getText().toString().equals("") |
-                thicknessInput.getText().toString().equals("")) {
+        // Empty text and text that is no number, such as a lone ".", fail to parse.
+        try {
+            computeDimensions(1);
+        } catch (NumberFormatException e) {
             Toast.makeText(getApplicationContext(), R.string.enter_value, Toast.LENGTH_SHORT).show();
             return true;
         }

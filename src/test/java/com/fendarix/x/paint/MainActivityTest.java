@@ -112,6 +112,10 @@ public class MainActivityTest {
         type(sheet.getWindow().getDecorView(), LENGTHS, "10", "", "", "", "");
         sheet.findViewById(R.id.button0).performClick();
         assertEquals("Enter a value", ShadowToast.getTextOfLatestToast());
+        // A lone "." is no length either.
+        type(sheet.getWindow().getDecorView(), LENGTHS, "10", ".", "", "", "");
+        sheet.findViewById(R.id.button0).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("", text(sheet.getWindow().getDecorView(), R.id.textView1));
     }
 

@@ -131,6 +131,43 @@ public class OwnSizesTest {
         assertFalse(band.isFinishing());
     }
 
+    /** OK and Save stop at the "enter value" toast and return nothing. */
+    private void asksForAValue(Activity activity, View root, int[] ids, String... sizes) {
+        type(root, ids, sizes);
+        int toasts = ShadowToast.shownToastCount();
+        root.findViewById(R.id.button0).performClick();
+        root.findViewById(R.id.button2).performClick();
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
+        assertEquals("Enter a value", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    private void fragmentAsksForAValue(Class<? extends AppCompatActivity> screen, int position, int[] ids, String... sizes) {
+        AppCompatActivity activity = open(screen);
+        asksForAValue(activity, choose(activity, position), ids, sizes);
+    }
+
+    private void activityAsksForAValue(Class<? extends Activity> screen, int[] ids, String... sizes) {
+        Activity activity = open(screen);
+        asksForAValue(activity, activity.getWindow().getDecorView(), ids, sizes);
+    }
+
+    /** A field that holds no number, such as a lone ".", is treated as an empty one. */
+    @Test
+    public void aFieldThatHoldsNoNumberAsksForAValue() {
+        fragmentAsksForAValue(ActivityDtMain.class, 0, HBST, "200", ".", "5", "8");
+        fragmentAsksForAValue(ActivityChannelMain.class, 0, HBST, "100", "50", ".", "8");
+        fragmentAsksForAValue(ActivityCornerMain.class, 0, HBT, ".", "50", "5");
+        fragmentAsksForAValue(ActivityTavrMain.class, 0, HBST, "100", "100", "8", ".");
+        fragmentAsksForAValue(ActivitySquareHexMain.class, 0, B, ".");
+        fragmentAsksForAValue(ActivitySquareHexMain.class, 1, B, ".");
+        activityAsksForAValue(BandActivity.class, BT, "40", ".");
+        activityAsksForAValue(PipeActivity.class, BT, ".", "5");
+        activityAsksForAValue(PipeRectActivity.class, HBT, "100", ".", "4");
+        activityAsksForAValue(PipeSquareActivity.class, BT, "40", ".");
+        activityAsksForAValue(CircleActivity.class, B, ".");
+    }
+
     /**
      * In inches every own-size screen labels its fields in inches and works in millimetres, so
      * the perimeter is 25.4 times the one of the same figures in millimetres.

@@ -47,9 +47,11 @@ public class CornerProfileFragment extends Fragment {
     // Declare methods
     private boolean hasEmptyInputs() {
         boolean empty = false;
-        // Only blank fields are rejected here. Any other text goes straight to Double.parseDouble.
-        if (heightInput.getText().toString().equals("") | widthInput.getText().toString().equals("") |
-                thicknessInput.getText().toString().equals("")) {
+        // A blank field, or text that is no number such as a lone ".", fails to parse and is
+        // rejected here.
+        try {
+            readInputs(1);
+        } catch (NumberFormatException e) {
             empty = true;
             Toast.makeText(getActivity(), R.string.enter_value, Toast.LENGTH_SHORT).show();
         }

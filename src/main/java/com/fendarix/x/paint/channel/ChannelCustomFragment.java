@@ -199,18 +199,16 @@ public class ChannelCustomFragment extends Fragment {
    
    /*Проверка на пустые поля*/
    private boolean hasEmptyFields(){
-	// Only emptiness is tested, and the name is not required. The single | evaluates all four
-	// tests.
-	if(heightInput.getText().toString().equals("")|
-		widthInput.getText().toString().equals("")|
-	webThicknessInput.getText().toString().equals("")|
-	flangeThicknessInput.getText().toString().equals("")){
+	// A blank field, or text that is no number such as a lone ".", fails to parse; the name is
+	// not required.
+	try{
+		scaleDimensions(1);
+	}catch(NumberFormatException e){
 			Toast.makeText(getActivity(),
 			R.string.enter_value,Toast.LENGTH_SHORT).show();
 		return true;
 	}
-	else
-		return false;
+	return false;
    }
    /*
     * Считываем имя и h, b, s, t, умноженные на коэффициент
@@ -218,7 +216,7 @@ public class ChannelCustomFragment extends Fragment {
    private void scaleDimensions(double coef) {
 	// An empty name becomes "...", so the result and the saved record always carry a name.
 	nameValue = nameInput.getText().toString().equals("")?"...":nameInput.getText().toString();
-	// Each parse relies on hasEmptyFields having run first.
+	// Each parse relies on hasEmptyFields having accepted the fields first.
 	heightValue = Double.parseDouble(heightInput.getText().toString())*coef;
 	widthValue = Double.parseDouble(widthInput.getText().toString())*coef;
 	webThicknessValue = Double.parseDouble(webThicknessInput.getText().toString())*coef;

@@ -51,11 +51,13 @@ public class HexFragment extends Fragment {
     String valueText, units;
     double scaledValue;
     /**
-     * Only rejects an empty field; shows a hint toast and returns true so callers can return
-     * early.
+     * Rejects an empty field, or text that is no number such as a lone "."; shows a hint toast
+     * and returns true so callers can return early.
      */
     private boolean isInputEmpty() {
-        if (valueInput.getText().toString().equals("")) {
+        try {
+            applyUnitFactor(1);
+        } catch (NumberFormatException e) {
             Toast.makeText(getActivity(), R.string.enter_value, Toast.LENGTH_SHORT).show();
             return true;
         }

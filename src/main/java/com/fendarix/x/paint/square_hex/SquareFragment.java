@@ -51,11 +51,13 @@ public class SquareFragment extends Fragment {
     String valueText, units;
     double scaledValue;
     /**
-     * Only an empty field is rejected; a hint toast is shown and true returned so callers stop
-     * early.
+     * An empty field, or text that is no number such as a lone ".", is rejected; a hint toast is
+     * shown and true returned so callers stop early.
      */
     private boolean isInputEmpty() {
-        if (valueInput.getText().toString().equals("")) {
+        try {
+            applyUnitFactor(1);
+        } catch (NumberFormatException e) {
             Toast.makeText(getActivity(), R.string.enter_value, Toast.LENGTH_SHORT).show();
             return true;
         }

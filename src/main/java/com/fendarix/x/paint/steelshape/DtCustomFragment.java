@@ -48,14 +48,14 @@ public class DtCustomFragment extends Fragment {
     //проверка полей на пустые значения
     private boolean hasEmptyInputs() {
         // The name field is not checked; an empty name becomes "..." when the values are read.
-        if ((heightInput.getText().toString().equals("")) |
-                (widthInput.getText().toString().equals("")) |
-                (webInput.getText().toString().equals("")) |
-                (flangeInput.getText().toString().equals(""))
-                ) {
+        // An empty size, or one that is no number such as a lone ".", fails to parse.
+        try {
+            applyUnitFactor(1);
+        } catch (NumberFormatException e) {
             Toast.makeText(getActivity(), R.string.enter_value, Toast.LENGTH_SHORT).show();
             return true;
-        } else return false;
+        }
+        return false;
     }
 
     //чтение значений с учётом единиц измерения
