@@ -114,7 +114,8 @@ public class BandActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call opens a new cursor. The field holds only the latest one, which onPause closes.
+     * Each call opens a new cursor, and DbOperations.queryAll closes the one before. The field
+     * holds only the latest one, which onPause closes.
      */
     private void refreshList() {
         cursor = DbOperations.queryAll(profileName);

@@ -102,7 +102,8 @@ public class CircleActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call opens a new cursor; only the latest is held and closed in onPause.
+     * Each call opens a new cursor, and DbOperations.queryAll closes the one before; only the
+     * latest is held and closed in onPause.
      */
     private void refreshList() {
         cursor = DbOperations.queryAll(profileName);

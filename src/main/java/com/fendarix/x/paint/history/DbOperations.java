@@ -13,8 +13,8 @@ public class DbOperations {
      */
     private static PaintDbHelper dbHelper = App.dbHelper;
     /**
-     * Only the latest cursor from queryRecord or queryAll is held here, and closeCursor closes
-     * just that one.
+     * Only the latest cursor from queryAll is held here. The next queryAll closes it before it
+     * opens another, and closeCursor closes it too.
      */
     private static Cursor cursor;
 
@@ -49,7 +49,7 @@ public class DbOperations {
 
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // The caller must give one of the table names created in PaintDbHelper.
-        cursor = db.query(name, null, "_id = ?", new String[]{String.valueOf(id)}, null, null, null);
+        Cursor cursor = db.query(name, null, "_id = ?", new String[]{String.valueOf(id)}, null, null, null);
 
         // If no row has this id, moveToFirst returns false and the getters below throw. Indexes
         // follow the PaintDbHelper column order: 0 is _id, then name, h, b, s, t.
@@ -61,12 +61,14 @@ public class DbOperations {
         double tPRec = cursor.getDouble(5);
 
         record = new PaintRecord(id, namePRec, hPRec, bPRec, sPRec, tPRec);
+        cursor.close();
         return record;
     }
 
 //    Выборка всех записей таблицы
     public static Cursor queryAll(String tableName) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
+        closeCursor();
         cursor = db.query(tableName, null, null, null, null, null, null);
         return cursor;
     }

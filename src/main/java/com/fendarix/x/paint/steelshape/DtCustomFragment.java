@@ -108,7 +108,7 @@ public class DtCustomFragment extends Fragment {
 
     //обновление списка
     private void reloadList() {
-        // The old cursor is not closed here; only the last one is closed in onPause.
+        // DbOperations.queryAll closes the old cursor; the last one is closed in onPause.
         listCursor = DbOperations.queryAll(calcType);
         String[] headers = new String[]{"name"};
         int[] ids = new int[]{R.id.text1};
