@@ -117,19 +117,19 @@ public class TavrCustomFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.tavr_custom, container, false);
-        nameEdit = (EditText) rootView.findViewById(R.id.editText0);
-        heightEdit = (EditText) rootView.findViewById(R.id.editText1);
-        widthEdit = (EditText) rootView.findViewById(R.id.editText2);
-        webEdit = (EditText) rootView.findViewById(R.id.editText3);
-        flangeEdit = (EditText) rootView.findViewById(R.id.editText4);
-        confirmButton = (Button) rootView.findViewById(R.id.button0);
-        toggleButton = (Button) rootView.findViewById(R.id.button1);
-        saveButton = (Button) rootView.findViewById(R.id.button2);
-        savedList = (ListView) rootView.findViewById(R.id.listView);
-        TextView heightLabel = (TextView) rootView.findViewById(R.id.textView1);
-        TextView widthLabel = (TextView) rootView.findViewById(R.id.textView2);
-        TextView webLabel = (TextView) rootView.findViewById(R.id.textView3);
-        TextView flangeLabel = (TextView) rootView.findViewById(R.id.textView4);
+        nameEdit = rootView.findViewById(R.id.editText0);
+        heightEdit = rootView.findViewById(R.id.editText1);
+        widthEdit = rootView.findViewById(R.id.editText2);
+        webEdit = rootView.findViewById(R.id.editText3);
+        flangeEdit = rootView.findViewById(R.id.editText4);
+        confirmButton = rootView.findViewById(R.id.button0);
+        toggleButton = rootView.findViewById(R.id.button1);
+        saveButton = rootView.findViewById(R.id.button2);
+        savedList = rootView.findViewById(R.id.listView);
+        TextView heightLabel = rootView.findViewById(R.id.textView1);
+        TextView widthLabel = rootView.findViewById(R.id.textView2);
+        TextView webLabel = rootView.findViewById(R.id.textView3);
+        TextView flangeLabel = rootView.findViewById(R.id.textView4);
         // "0" selects millimetre labels and "1" selects inch labels. Any other value leaves the
         // layout's own labels.
         units = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("Units", "0");

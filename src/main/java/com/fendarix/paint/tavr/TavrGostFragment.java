@@ -28,8 +28,8 @@ public class TavrGostFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.tavr_gost, container, false);
-        RadioGroup radioGroup = (RadioGroup) rootView.findViewById(R.id.radioGroup1);
-        columnList = (ListView) rootView.findViewById(R.id.listView1);
+        RadioGroup radioGroup = rootView.findViewById(R.id.radioGroup1);
+        columnList = rootView.findViewById(R.id.listView1);
         // Both adapters are built once, so a radio change only swaps which list is shown.
         columnAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.Tavr_column, android.R.layout.simple_list_item_1);
         wideAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.Tavr_wide, android.R.layout.simple_list_item_1);

@@ -73,14 +73,14 @@ public class PipeActivity extends AppCompatActivity {
         }
 
         // Initialize views
-        diameterInput = (EditText) findViewById( R.id.editText2 );
-        wallInput = (EditText) findViewById( R.id.editText4 );
-        calculateButton = (Button) findViewById( R.id.button0 );
-        toggleButton = (Button) findViewById( R.id.button1 );
-        saveButton = (Button) findViewById( R.id.button2 );
-        listView = (ListView) findViewById( R.id.listView );
-        TextView diameterTag = (TextView) findViewById( R.id.textView2 );
-        TextView wallTag = (TextView) findViewById( R.id.textView4 );
+        diameterInput = findViewById( R.id.editText2 );
+        wallInput = findViewById( R.id.editText4 );
+        calculateButton = findViewById( R.id.button0 );
+        toggleButton = findViewById( R.id.button1 );
+        saveButton = findViewById( R.id.button2 );
+        listView = findViewById( R.id.listView );
+        TextView diameterTag = findViewById( R.id.textView2 );
+        TextView wallTag = findViewById( R.id.textView4 );
 
         // Check Units and set tags accordingly
         SharedPreferences myPrefs = PreferenceManager.getDefaultSharedPreferences(this);

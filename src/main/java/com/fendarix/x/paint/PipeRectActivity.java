@@ -73,16 +73,16 @@ public class PipeRectActivity extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        heightInput = (EditText) findViewById( R.id.editText1 );
-        widthInput = (EditText) findViewById( R.id.editText2 );
-        thicknessInput = (EditText) findViewById( R.id.editText4 );
-        calculateButton = (Button) findViewById( R.id.button0 );
-        toggleButton = (Button) findViewById( R.id.button1 );
-        saveButton = (Button) findViewById( R.id.button2 );
-        listView = (ListView) findViewById( R.id.listView );
-        TextView heightTag = (TextView) findViewById( R.id.textView1 );
-        TextView widthTag = (TextView) findViewById( R.id.textView2 );
-        TextView thicknessTag = (TextView) findViewById( R.id.textView4 );
+        heightInput = findViewById( R.id.editText1 );
+        widthInput = findViewById( R.id.editText2 );
+        thicknessInput = findViewById( R.id.editText4 );
+        calculateButton = findViewById( R.id.button0 );
+        toggleButton = findViewById( R.id.button1 );
+        saveButton = findViewById( R.id.button2 );
+        listView = findViewById( R.id.listView );
+        TextView heightTag = findViewById( R.id.textView1 );
+        TextView widthTag = findViewById( R.id.textView2 );
+        TextView thicknessTag = findViewById( R.id.textView4 );
 
         // Check Units and set tags accordingly
         SharedPreferences myPrefs = PreferenceManager.getDefaultSharedPreferences(this);

@@ -123,14 +123,14 @@ public class PipeSquareActivity extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        widthInput = (EditText) findViewById(R.id.editText2);
-        thicknessInput = (EditText) findViewById(R.id.editText4);
-        okButton = (Button) findViewById(R.id.button0);
-        toggleListButton = (Button) findViewById(R.id.button1);
-        saveButton = (Button) findViewById(R.id.button2);
-        savedList = (ListView) findViewById(R.id.listView);
-        TextView labelWidth = (TextView) findViewById(R.id.textView2);
-        TextView labelThickness = (TextView) findViewById(R.id.textView4);
+        widthInput = findViewById(R.id.editText2);
+        thicknessInput = findViewById(R.id.editText4);
+        okButton = findViewById(R.id.button0);
+        toggleListButton = findViewById(R.id.button1);
+        saveButton = findViewById(R.id.button2);
+        savedList = findViewById(R.id.listView);
+        TextView labelWidth = findViewById(R.id.textView2);
+        TextView labelThickness = findViewById(R.id.textView4);
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         units = preferences.getString("Units", "0");

@@ -255,16 +255,16 @@ public class Save2Activity extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        slotButton1 = (Button) findViewById(R.id.button1);
-        slotButton2 = (Button) findViewById(R.id.button2);
-        slotButton3 = (Button) findViewById(R.id.button3);
-        slotButton4 = (Button) findViewById(R.id.button4);
-        slotButton5 = (Button) findViewById(R.id.button5);
-        slotInfo1 = (TextView) findViewById(R.id.textView1);
-        slotInfo2 = (TextView) findViewById(R.id.textView2);
-        slotInfo3 = (TextView) findViewById(R.id.textView3);
-        slotInfo4 = (TextView) findViewById(R.id.textView4);
-        slotInfo5 = (TextView) findViewById(R.id.textView5);
+        slotButton1 = findViewById(R.id.button1);
+        slotButton2 = findViewById(R.id.button2);
+        slotButton3 = findViewById(R.id.button3);
+        slotButton4 = findViewById(R.id.button4);
+        slotButton5 = findViewById(R.id.button5);
+        slotInfo1 = findViewById(R.id.textView1);
+        slotInfo2 = findViewById(R.id.textView2);
+        slotInfo3 = findViewById(R.id.textView3);
+        slotInfo4 = findViewById(R.id.textView4);
+        slotInfo5 = findViewById(R.id.textView5);
 
         restoreSlots();
     }

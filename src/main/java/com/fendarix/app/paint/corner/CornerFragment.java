@@ -841,8 +841,8 @@ public class CornerFragment extends Fragment {
                 // Both numbers are stored as double extras, so they have to be read back with
                 // getDoubleExtra; reading them as another type yields that getter's default
                 // instead.
-                returnIntent.putExtra("Масса", (double) mass);
-                returnIntent.putExtra("ДлинаСечения", (double) edgeLen);
+                returnIntent.putExtra("Масса", mass);
+                returnIntent.putExtra("ДлинаСечения", edgeLen);
                 // The result must be set before finish, since the activity's result is delivered
                 // when it finishes. getActivity() is non-null here because clicks arrive only
                 // while the fragment's view is attached.

@@ -125,18 +125,18 @@ public class CornerProfileFragment extends Fragment {
         View view = inflater.inflate(R.layout.corner_custom, container, false);
 
         // Define UI variables
-        nameInput = (EditText) view.findViewById(R.id.editText0);
-        heightInput = (EditText) view.findViewById(R.id.editText1);
-        widthInput = (EditText) view.findViewById(R.id.editText2);
-        thicknessInput = (EditText) view.findViewById(R.id.editText4);
-        confirmButton = (Button) view.findViewById(R.id.button0);
-        toggleButton = (Button) view.findViewById(R.id.button1);
-        saveButton = (Button) view.findViewById(R.id.button2);
-        savedList = (ListView) view.findViewById(R.id.listView);
+        nameInput = view.findViewById(R.id.editText0);
+        heightInput = view.findViewById(R.id.editText1);
+        widthInput = view.findViewById(R.id.editText2);
+        thicknessInput = view.findViewById(R.id.editText4);
+        confirmButton = view.findViewById(R.id.button0);
+        toggleButton = view.findViewById(R.id.button1);
+        saveButton = view.findViewById(R.id.button2);
+        savedList = view.findViewById(R.id.listView);
         //set label names depend on units
-        TextView heightLabel = (TextView) view.findViewById(R.id.textView1);
-        TextView widthLabel = (TextView) view.findViewById(R.id.textView2);
-        TextView thicknessLabel = (TextView) view.findViewById(R.id.textView4);
+        TextView heightLabel = view.findViewById(R.id.textView1);
+        TextView widthLabel = view.findViewById(R.id.textView2);
+        TextView thicknessLabel = view.findViewById(R.id.textView4);
         // Labels are left as laid out for unit values other than "0" and "1".
         units = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("Units", "0");
         if (units.equals("0")) {

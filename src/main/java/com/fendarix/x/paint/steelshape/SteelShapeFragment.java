@@ -46,15 +46,15 @@ public class SteelShapeFragment extends Fragment
 		// container itself.
 		View rootView = inflater.inflate(R.layout.dt_astm, container, false);
 		
-		RadioGroup radioGroup = (RadioGroup) rootView.findViewById(R.id.radioGroup1);
+		RadioGroup radioGroup = rootView.findViewById(R.id.radioGroup1);
 		
-		sectionList = (ListView)rootView.findViewById(R.id.listView1);
+		sectionList = rootView.findViewById(R.id.listView1);
 		
 		// Each adapter uses the platform's one-line row layout, so every row view is a single
 		// TextView; the cast in onItemClick relies on this.
 		hpAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.Dt_hp_m_ASTM,android.R.layout.simple_list_item_1);
-		sAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.Dt_s_ASTM,android.R.layout.simple_list_item_1);;
-		wAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.Dt_w_ASTM,android.R.layout.simple_list_item_1);;
+		sAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.Dt_s_ASTM,android.R.layout.simple_list_item_1);
+		wAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.Dt_w_ASTM,android.R.layout.simple_list_item_1);
 		
 		// The list starts with the same adapter that radioButton1 selects.
 		sectionList.setAdapter(hpAdapter);
