@@ -180,8 +180,8 @@ public class BandActivity extends AppCompatActivity {
                 bandIntent.putExtra("Гост", "");
                 bandIntent.putExtra("Масса", mass);
                 bandIntent.putExtra("ДлинаСечения", length);
-                // -1 equals RESULT_OK. The caller reads the extras by these keys.
-                setResult(-1, bandIntent);
+                // The caller reads the extras by these keys.
+                setResult(RESULT_OK, bandIntent);
                 finish();
             }
         });

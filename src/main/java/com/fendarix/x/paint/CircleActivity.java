@@ -162,8 +162,8 @@ public class CircleActivity extends AppCompatActivity {
                 circleIntent.putExtra("Гост", "");
                 circleIntent.putExtra("Масса", mass);
                 circleIntent.putExtra("ДлинаСечения", length);
-                // -1 equals RESULT_OK. The caller reads the extras by these keys.
-                setResult(-1, circleIntent);
+                // The caller reads the extras by these keys.
+                setResult(RESULT_OK, circleIntent);
                 finish();
             }
         });

@@ -16,6 +16,7 @@ import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.fendarix.x.paint.history.DbOperations;
@@ -66,7 +67,7 @@ public class PipeActivity extends AppCompatActivity {
         }
 
         /* Generate the action bar; set toolbar icon as button  */
-        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setHomeButtonEnabled(true);
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -133,8 +134,8 @@ public class PipeActivity extends AppCompatActivity {
                     listView.setVisibility( View.VISIBLE );
                     toggleButton.setText( getText( R.string.close ) );
                 } else {
-                    // 4 is View.INVISIBLE, so the list keeps its space in the layout.
-                    listView.setVisibility( 4 );
+                    // INVISIBLE, not GONE, so the list keeps its space in the layout.
+                    listView.setVisibility( View.INVISIBLE );
                     toggleButton.setText( R.string.open );
                 }
                 // The count goes up after the branch, so the next press takes the other branch.
@@ -167,7 +168,7 @@ public class PipeActivity extends AppCompatActivity {
                 DecimalFormat formatter = new DecimalFormat( "#.######", DecimalFormatSymbols.getInstance( Locale.US ) );
                 diameterInput.setText( formatter.format( record.getWidth() ) );
                 wallInput.setText( formatter.format( record.getThickness() ) );
-                listView.setVisibility( 4 );
+                listView.setVisibility( View.INVISIBLE );
                 toggleButton.setText( R.string.open );
                 // This keeps the parity in step with the now hidden list, so the next toggle shows
                 // it again.
@@ -217,10 +218,10 @@ public class PipeActivity extends AppCompatActivity {
         refreshList();
 
         if (toggleCount % 2 == 0) {
-            listView.setVisibility( 4 );
+            listView.setVisibility( View.INVISIBLE );
             toggleButton.setText( R.string.open );
         } else {
-            listView.setVisibility( android.view.View.VISIBLE );
+            listView.setVisibility( View.VISIBLE );
             toggleButton.setText( getText( R.string.close ) );
         }
     }

@@ -16,6 +16,7 @@ import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.fendarix.x.paint.history.DbOperations;
@@ -67,7 +68,7 @@ public class PipeRectActivity extends AppCompatActivity {
         }
 
         /* Generate the action bar; set toolbar icon as button  */
-        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setHomeButtonEnabled(true);
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -132,11 +133,10 @@ public class PipeRectActivity extends AppCompatActivity {
                 // The list is re-queried before showing so that recent saves and deletes appear.
                 refreshList();
                 if (toggleCount % 2 == 0) {
-                    listView.setVisibility( android.view.View.VISIBLE );
+                    listView.setVisibility( View.VISIBLE );
                     toggleButton.setText( getText( R.string.close ) );
                 } else {
-                    // 4 is View.INVISIBLE.
-                    listView.setVisibility( 4 );
+                    listView.setVisibility( View.INVISIBLE );
                     toggleButton.setText( R.string.open );
                 }
                 // Incrementing after the branch alternates between showing and hiding.
@@ -170,7 +170,7 @@ public class PipeRectActivity extends AppCompatActivity {
                 heightInput.setText( formatter.format( record.getHeight() ) );
                 widthInput.setText( formatter.format( record.getWidth() ) );
                 thicknessInput.setText( formatter.format( record.getThickness() ) );
-                listView.setVisibility( 4 );
+                listView.setVisibility( View.INVISIBLE );
                 toggleButton.setText( R.string.open );
                 // After this the count is even, which matches the hidden list, so the next toggle
                 // opens it.
@@ -220,10 +220,10 @@ public class PipeRectActivity extends AppCompatActivity {
         refreshList();
 
         if (toggleCount % 2 == 0) {
-            listView.setVisibility( 4 );
+            listView.setVisibility( View.INVISIBLE );
             toggleButton.setText( R.string.open );
         } else {
-            listView.setVisibility( android.view.View.VISIBLE );
+            listView.setVisibility( View.VISIBLE );
             toggleButton.setText( getText( R.string.close ) );
         }
     }

@@ -1,6 +1,7 @@
 package com.fendarix.x.paint;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -133,10 +134,9 @@ public class SelectionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.selection_pro);
 
-        // 0 and 1 are ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE and SCREEN_ORIENTATION_PORTRAIT.
-        // Any other value leaves the orientation unlocked.
-        if ("Альбомная".equals(getIntent().getStringExtra("Ориентация"))) setRequestedOrientation(0);
-        else if ("Портретная".equals(getIntent().getStringExtra("Ориентация"))) setRequestedOrientation(1);
+        // Only these two values lock the orientation; any other leaves it unlocked.
+        if ("Альбомная".equals(getIntent().getStringExtra("Ориентация"))) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        else if ("Портретная".equals(getIntent().getStringExtra("Ориентация"))) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -68,8 +68,7 @@ public class ChannelCustomFragment extends Fragment {
         TextView tv3 = v.findViewById(R.id.textView3);
         TextView tv4 = v.findViewById(R.id.textView4);
         
-        SharedPreferences prefs = 
-       android.preference.PreferenceManager.getDefaultSharedPreferences(getActivity());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // Units "0" labels the fields in mm and "1" in inches. Any other value keeps the layout's
         // own labels.
         unitsPref = prefs.getString("Units", "0");

@@ -40,15 +40,15 @@ public class ActivitySquareHexMain extends AppCompatActivity {
      * the listener show the matching fragment.
      */
     public void restoreSpinner() {
-        // Mode 0 is MODE_PRIVATE; this file belongs to this activity alone, apart from the default
-        // preferences the fragments use.
-        preferences = getPreferences(0);
+        // This file belongs to this activity alone, apart from the default preferences the
+        // fragments use.
+        preferences = getPreferences(MODE_PRIVATE);
         int position = preferences.getInt("spinner", 0);
         spinner.setSelection(position);
     }
 
     public void saveSpinner() {
-        preferences = getPreferences(0);
+        preferences = getPreferences(MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("spinner", spinner.getSelectedItemPosition());
         editor.apply();

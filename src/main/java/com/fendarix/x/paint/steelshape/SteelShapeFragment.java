@@ -1,5 +1,6 @@
 package com.fendarix.x.paint.steelshape;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -1509,9 +1510,9 @@ public class SteelShapeFragment extends Fragment
 				returnIntent.putExtra("Масса", s);
 				returnIntent.putExtra("ДлинаСечения", sectionLength);
 				
-				// -1 is the value of Activity.RESULT_OK. The result has to be set before finish()
-				// for the caller to receive it; the host activity closes on the first tap.
-				getActivity().setResult(-1,returnIntent);
+				// The result has to be set before finish() for the caller to receive it; the host
+				// activity closes on the first tap.
+				getActivity().setResult(Activity.RESULT_OK,returnIntent);
 				getActivity().finish();
 				
 				
