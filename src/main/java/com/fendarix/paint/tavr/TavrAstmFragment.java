@@ -51,11 +51,10 @@ public class TavrAstmFragment extends Fragment {
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
         {
             @Override
-            public void onCheckedChanged(RadioGroup group, int checkedID)
+            public void onCheckedChanged(RadioGroup group, int id)
             {
-                // When the group is cleared, checkedID is -1. No branch matches and the list keeps
+                // When the group is cleared, id is -1. No branch matches and the list keeps
                 // its current adapter.
-                int id = checkedID;
                 if(id == R.id.radioButton1){
                     listView.setAdapter(mtAdapter);
                 } else if(id == R.id.radioButton2){
@@ -91,7 +90,7 @@ public class TavrAstmFragment extends Fragment {
                 // The switch on a String compares with equals, so it is case-sensitive. Duplicate
                 // case labels do not compile, so a label can appear only once across all three
                 // groups. One label shown in two lists would always map to the same numbers.
-                switch (t.getText().toString())
+                switch (profNAME)
                 {
                     // MT group, fed by R.array.Tavr_mt_ASTM. Case order has no effect on lookup;
                     // the groups just mirror the three arrays. In every entry of the table, profKH

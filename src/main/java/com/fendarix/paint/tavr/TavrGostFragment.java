@@ -52,14 +52,11 @@ public class TavrGostFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String profileName = ((TextView) view).getText().toString();
-                // This is the same text as profileName. The switch below matches on the exact
-                // displayed string.
-                String profileId = ((TextView) view).getText().toString();
                 double massPerMeter = 0.0; // Масса на погонный метр
                 double sectionLength = 0.0; // Длина сечения в мм
 
                 // Установка значений в зависимости от выбранного профиля
-                switch (profileId) {
+                switch (profileName) {
                     // Each case label must equal an entry of R.array.Tavr_column or
                     // R.array.Tavr_wide character for character, including the Cyrillic letter.
                     // Text that matches no case leaves both values at 0.0, and that is still

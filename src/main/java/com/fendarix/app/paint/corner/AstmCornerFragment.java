@@ -94,7 +94,6 @@ public class AstmCornerFragment extends Fragment {
                 // The switch key is the displayed row text. Each case label must match an entry of
                 // Corner_R_ASTM or Corner_NoR_ASTM character for character. An extra space or a
                 // different fraction form falls through with rect still -1.
-                String lenght = textView.getText().toString();
                 // int, который используется в switch для определения наименования сечения
                 // по значению выбранного профиля
                 int rect = -1;
@@ -102,7 +101,7 @@ public class AstmCornerFragment extends Fragment {
                 // Java rejects duplicate case labels, so each name appears here once even if it
                 // sits in both arrays. A rect of -1 matches no case in the second switch, so mas
                 // and length stay 0.0 and that row is still returned as a result.
-                switch (lenght) {
+                switch (name) {
                     // Indices 0 to 50 hold names whose first two sizes are equal, grouped by size
                     // and in rising thickness. An index is only a key into the second switch and
                     // has no meaning of its own.

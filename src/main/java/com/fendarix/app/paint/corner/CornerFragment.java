@@ -84,7 +84,7 @@ public class CornerFragment extends Fragment {
                 double edgeLen = 0;
 
                 // Mass and section length of the selected profile size
-                switch (clicked.getText().toString()) {
+                switch (name) {
                     // Three-part names and two-part names share this switch; only the exact string
                     // decides the match.
                     case "160х100х9":

@@ -75,7 +75,6 @@ public class CornerListFragment extends Fragment {
                 final TextView tv = (TextView) v;
                 String name = tv.getText().toString();
                 //Определяем номер профиля по нажатому названию, затем его массу и длину сечения
-                String smth = ((TextView) v).getText().toString();
                 // length starts at 441 and keeps it for indexes 75 to 77, whose cases set only
                 // mass; every other matched index overwrites it. An unmatched name leaves index at
                 // -1, so mass stays 0 and the default case sets length to 0.
@@ -84,7 +83,7 @@ public class CornerListFragment extends Fragment {
                 // A label not listed here falls through with index -1. Indexes 0 to 42 are
                 // equal-leg names and 43 to 88 unequal-leg names, and the second switch depends on
                 // this numbering.
-                switch (smth) {
+                switch (name) {
                     case ("ISA50X50X6"): index = 0; break;
                     case ("ISA55X55X6"): index = 1; break;
                     case ("ISA55X55X8"): index = 2; break;

@@ -76,7 +76,7 @@ public class ChannelAstmFragment extends Fragment {
                 // entry missing here falls to default. Each mass is the number after X times
                 // 1.5538, for example C9X20: 20 × 1.5538 = 31.076, and the default 54.383 is 35 ×
                 // 1.5538.
-                switch (textView.getText().toString()) {
+                switch (name) {
                     case "C3X4.1":
                         mass = 6.371;
                         cutLength = 281;

@@ -60,7 +60,7 @@ public class ChannelGostFragment extends Fragment {
 					
 					// Case labels must match the strings in R.array.Channel_P and Channel_U
 					// exactly. A name with no case still returns a result, with mass and length 0.
-					switch (((TextView)view).getText().toString()){
+					switch (channelName){
 					// П and У sizes with the same number carry the same mass and section length
 					// here.
 					case "5П": channelMass = 4.84; channelLengthSection = 228; break;

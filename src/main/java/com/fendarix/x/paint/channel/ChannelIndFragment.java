@@ -66,7 +66,7 @@ public class ChannelIndFragment extends Fragment {
 					// One switch serves all three lists because their names differ by prefix.
 					// Labels must match the R.array strings exactly, and an unmatched name returns
 					// mass and length 0.
-					switch (((TextView)view).getText().toString()){
+					switch (channelName){
 					
 					case "ISJC100": channelMass = 5.80; channelLengthSection = 367; break;
 					case "ISJC125": channelMass = 7.90; channelLengthSection = 437; break;

@@ -72,12 +72,7 @@ public class GostBeamFragment extends Fragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // This cast holds only while rows use simple_list_item_1. A custom row layout
                 // whose root is not a TextView would throw ClassCastException here.
-                TextView txt = ((TextView) view);
-                // nameProf and prof hold the same text. nameProf is what goes out as the name, and
-                // prof drives the lookup.
-                String nameProf = ((TextView) view).getText().toString();
-
-                String prof = txt.getText().toString();
+                String name = ((TextView) view).getText().toString();
                 // Zero is what a name with no matching case ends up with. It is still returned
                 // with RESULT_OK, so an entry added to an array without a case here reaches the
                 // caller as 0 and 0.
@@ -87,7 +82,7 @@ public class GostBeamFragment extends Fragment {
                 // including the Cyrillic letter after the number; a Latin lookalike falls through
                 // to zeros. All three arrays share this one switch, and duplicate labels do not
                 // compile, so each name maps to exactly one pair.
-                switch (prof) {
+                switch (name) {
                     //НОРМАЛЬНЫЕ
 
                     case "10Б1":
@@ -431,7 +426,7 @@ public class GostBeamFragment extends Fragment {
                 // These keys are what the receiver has to read. "Профиль" is the same fixed text
                 // as in the other beam fragment; the "Гост" value is what differs between them.
                 intent.putExtra("Профиль","Двутавр");
-                intent.putExtra("Имя",nameProf);
+                intent.putExtra("Имя",name);
                 intent.putExtra("Гост","(ГОСТ 26020-83)");
                 // Both numbers go through the double overload of putExtra. They must be read back
                 // with getDoubleExtra; reading them as int or float yields that getter's default.

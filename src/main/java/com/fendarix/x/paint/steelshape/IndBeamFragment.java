@@ -89,10 +89,7 @@ public class IndBeamFragment extends Fragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The cast holds only while rows are simple_list_item_1 TextViews. Any other row
                 // layout breaks it with ClassCastException.
-                TextView txt = ((TextView) view);
-                String nameProf = ((TextView) view).getText().toString();
-
-                String prof = txt.getText().toString();
+                String name = ((TextView) view).getText().toString();
                 double asd = 0;
                 // A name with no case below keeps these zeros and is still returned with
                 // RESULT_OK.
@@ -101,7 +98,7 @@ public class IndBeamFragment extends Fragment {
                 // must match the array items exactly. "ISHB 150" or "ishb150" would return zeros.
                 // The five series prefixes differ, so equal sizes in different series do not
                 // clash.
-                switch (prof) {
+                switch (name) {
                     case "ISHB150":
                         // A tap on "ISHB150" returns Масса 27.1 and ДлинаСечения 872.0.
                         massa = 27.1;
@@ -332,7 +329,7 @@ public class IndBeamFragment extends Fragment {
                 //создание данных для возврата
                 Intent intent = new Intent();
                 intent.putExtra("Профиль","Двутавр");
-                intent.putExtra("Имя",nameProf);
+                intent.putExtra("Имя",name);
                 // Sent as an empty string rather than left out, so getStringExtra on this key
                 // gives "" here, not null.
                 intent.putExtra("Гост","");

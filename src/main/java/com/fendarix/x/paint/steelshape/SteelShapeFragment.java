@@ -110,10 +110,7 @@ public class SteelShapeFragment extends Fragment
 				// These zeros are what gets returned when the text matches no case below.
 				double sectionLength=0.0,s = 0.0;
 				
-				// select and com hold the same text; select is the name returned, and com drives
-				// the switch.
-				String select = txtView.getText().toString();
-				String com =txtView.getText().toString();
+				String name = txtView.getText().toString();
 				
 				// Matching is exact and case-sensitive against the array resource strings. Java
 				// rejects duplicate case labels at compile time, so each name can appear only
@@ -121,7 +118,7 @@ public class SteelShapeFragment extends Fragment
 				// the table, s is close to 1.5538 times the number after X: W8X10 gives 10 ×
 				// 1.5538 = 15.538, and W14X808 gives 1255.475 (808 × 1.5538 = 1255.47).
 				// sectionLength follows no such rule and must be taken as listed.
-				switch(com)
+				switch(name)
 				{
 				
 				// S10X35 and S12X35 both give 54.383 because s depends only on the number after X,
@@ -1501,7 +1498,7 @@ public class SteelShapeFragment extends Fragment
 				// Extras are read back by these exact key strings, so changing a key here changes
 				// what the reader of the result has to request.
 				returnIntent.putExtra("Профиль", "Двутавр");
-				returnIntent.putExtra("Имя", select);
+				returnIntent.putExtra("Имя", name);
 				// Always an empty string for this fragment, never null.
 				returnIntent.putExtra("Гост", "");
 				// s and sectionLength are stored as doubles, so they must be read back with
