@@ -208,8 +208,8 @@ public class TavrCustomFragment extends Fragment {
                 nameEdit.setText(profile.getName());
                 heightEdit.setText(String.valueOf(profile.getHeight()));
                 widthEdit.setText(String.valueOf(profile.getWidth()));
-                webEdit.setText(String.valueOf(profile.getWeb()));
-                flangeEdit.setText(String.valueOf(profile.getFlange()));
+                webEdit.setText(String.valueOf(profile.getWebThickness()));
+                flangeEdit.setText(String.valueOf(profile.getThickness()));
                 nameEdit.setVisibility(View.VISIBLE);
                 savedList.setVisibility(View.INVISIBLE);
                 toggleButton.setText(R.string.open);

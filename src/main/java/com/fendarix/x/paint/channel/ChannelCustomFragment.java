@@ -167,7 +167,7 @@ public class ChannelCustomFragment extends Fragment {
 					heightInput.setText(String.valueOf(record.getHeight()));
 					widthInput.setText(String.valueOf(record.getWidth()));
 					webThicknessInput.setText(String.valueOf(record.getWebThickness()));
-					flangeThicknessInput.setText(String.valueOf(record.getFlangeThickness()));
+					flangeThicknessInput.setText(String.valueOf(record.getThickness()));
 					
         //и спрячем список профилей
 							nameInput.setVisibility(View.VISIBLE);

@@ -213,7 +213,7 @@ public class HexFragment extends Fragment {
                 // US symbols give a dot separator that Double.parseDouble reads back; at most six
                 // decimals, no trailing zeros, e.g. 10.0 becomes "10".
                 DecimalFormat df = new DecimalFormat("#.######", DecimalFormatSymbols.getInstance(Locale.US));
-                valueInput.setText(df.format(rec.getValue()));
+                valueInput.setText(df.format(rec.getWidth()));
                 savedList.setVisibility(View.INVISIBLE);
                 toggleButton.setText(R.string.open);
                 // Clicks only reach a visible list (odd count), so this increment makes it even

@@ -211,7 +211,7 @@ public class SquareFragment extends Fragment {
                 // Dot separator from US symbols so Double.parseDouble can read the text back; up
                 // to six decimals, trailing zeros dropped.
                 DecimalFormat df = new DecimalFormat("#.######", DecimalFormatSymbols.getInstance(Locale.US));
-                valueInput.setText(df.format(rec.getValue()));
+                valueInput.setText(df.format(rec.getWidth()));
                 savedList.setVisibility(View.INVISIBLE);
                 toggleButton.setText(R.string.open);
                 // The list was visible (odd count) for the click to happen, so this makes the

@@ -223,10 +223,10 @@ public class DtCustomFragment extends Fragment {
                 // "_id" column.
                 PaintRecord records = DbOperations.queryRecord(calcType, idInDB);
                 nameInput.setText(records.getName());
-                heightInput.setText(String.valueOf(records.getH()));
-                widthInput.setText(String.valueOf(records.getB()));
-                webInput.setText(String.valueOf(records.getS()));
-                flangeInput.setText(String.valueOf(records.getT()));
+                heightInput.setText(String.valueOf(records.getHeight()));
+                widthInput.setText(String.valueOf(records.getWidth()));
+                webInput.setText(String.valueOf(records.getWebThickness()));
+                flangeInput.setText(String.valueOf(records.getThickness()));
 
                 nameInput.setVisibility(View.VISIBLE);
                 listView.setVisibility(View.INVISIBLE);
