@@ -16,6 +16,6 @@ public class App extends Application {
 
         // Any uncaught exception on any thread ends the process at once, so no default crash
         // handling runs.
-        Thread.setDefaultUncaughtExceptionHandler((paramThread, paramThrowable) -> android.os.Process.killProcess(android.os.Process.myPid()));
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> android.os.Process.killProcess(android.os.Process.myPid()));
     }
 }

@@ -20,18 +20,18 @@ public class DbOperations {
 
 //    Удаление записи
 //    Delete record
-    public static void deleteRow(String name, long id) {
+    public static void deleteRow(String tableName, long id) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
 //        Удаляем строку по идентификатору
 //        Delete row using id
-        db.delete(name, "_id = ?", new String[] {String.valueOf(id)});
+        db.delete(tableName, "_id = ?", new String[] {String.valueOf(id)});
     }
 
 //    Вставка записи
 //    Insert new record
-    public static void insertRecord(String name, String str, double h, double b, double s, double t) {
+    public static void insertRecord(String tableName, String name, double h, double b, double s, double t) {
         ContentValues values = new ContentValues();
-        values.put("name", str);
+        values.put("name", name);
         values.put("h", h);
         values.put("b", b);
         values.put("s", s);
@@ -40,27 +40,25 @@ public class DbOperations {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
 //        Вставляем строку
 //        Insert row
-        db.insert(name, null, values);
+        db.insert(tableName, null, values);
     }
 
 //    Чтение одной записи по идентификатору
-    public static PaintRecord queryRecord(String name, long id) {
-        PaintRecord record = null;
-
+    public static PaintRecord queryRecord(String tableName, long id) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // The caller must give one of the table names created in PaintDbHelper.
-        Cursor cursor = db.query(name, null, "_id = ?", new String[]{String.valueOf(id)}, null, null, null);
+        Cursor cursor = db.query(tableName, null, "_id = ?", new String[]{String.valueOf(id)}, null, null, null);
 
         // If no row has this id, moveToFirst returns false and the getters below throw. Indexes
         // follow the PaintDbHelper column order: 0 is _id, then name, h, b, s, t.
         cursor.moveToFirst();
-        String namePRec = cursor.getString(1);
-        double hPRec = cursor.getDouble(2);
-        double bPRec = cursor.getDouble(3);
-        double sPRec = cursor.getDouble(4);
-        double tPRec = cursor.getDouble(5);
+        String name = cursor.getString(1);
+        double h = cursor.getDouble(2);
+        double b = cursor.getDouble(3);
+        double s = cursor.getDouble(4);
+        double t = cursor.getDouble(5);
 
-        record = new PaintRecord(id, namePRec, hPRec, bPRec, sPRec, tPRec);
+        PaintRecord record = new PaintRecord(id, name, h, b, s, t);
         cursor.close();
         return record;
     }
