@@ -75,13 +75,13 @@ public class TavrAstmFragment extends Fragment {
                 TextView t = (TextView) view;
                 // Every row from every list reports the same family name here. Only the label and
                 // the two numbers differ.
-                String prof = "Тавр";
+                String profile = "Тавр";
                 // The shown label is both the name sent back and the key for the switch. It must
                 // match a case label exactly: same case, same "X", same decimal form.
-                String profNAME = t.getText().toString();
+                String name = t.getText().toString();
                 // Stays empty for every profile in this fragment. The receiver still gets the
                 // "Гост" extra, as an empty string.
-                String profDIN = "";
+                String standard = "";
                 // profC and profKH keep 0 when the label has no case. The result is still
                 // RESULT_OK with zeros, so a label added to a string array without a case here
                 // returns zeros rather than failing.
@@ -90,7 +90,7 @@ public class TavrAstmFragment extends Fragment {
                 // The switch on a String compares with equals, so it is case-sensitive. Duplicate
                 // case labels do not compile, so a label can appear only once across all three
                 // groups. One label shown in two lists would always map to the same numbers.
-                switch (profNAME)
+                switch (name)
                 {
                     // MT group, fed by R.array.Tavr_mt_ASTM. Case order has no effect on lookup;
                     // the groups just mirror the three arrays. In every entry of the table, profKH
@@ -1324,9 +1324,9 @@ public class TavrAstmFragment extends Fragment {
                 Intent data = new Intent();
                 // These keys are the contract with the activity that reads the result. A renamed
                 // key fails nowhere here; the reader just finds the extra missing.
-                data.putExtra("Профиль",prof);
-                data.putExtra("Имя",profNAME);
-                data.putExtra("Гост",profDIN);
+                data.putExtra("Профиль",profile);
+                data.putExtra("Имя",name);
+                data.putExtra("Гост",standard);
                 // Stored as a double, so the reader has to fetch it as a double; an int or float
                 // getter will not find it.
                 data.putExtra("Масса",profKH);

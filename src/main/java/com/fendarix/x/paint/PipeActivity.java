@@ -108,18 +108,18 @@ public class PipeActivity extends AppCompatActivity {
                 }
                 // Ring area is the outer circle minus the inner one. Diameter 100 and wall 5 give
                 // 7853.98 - 6361.73 = 1492.26 mm². Dividing by 1,000,000 gives m², and times 7850
-                // that is about 11.71. dlina is the outer circumference, 314.16 for the same pipe.
-                double axial = Math.pow(diameter, 2) * Math.PI / 4;
-                double inside = Math.pow(diameter - 2 * wall, 2) * Math.PI / 4;
-                double masses = (axial - inside) / 1000000 * 7850;
-                double dlina = Math.PI * diameter;
+                // that is about 11.71. The perimeter is the outer circumference, 314.16 here.
+                double outerArea = Math.pow(diameter, 2) * Math.PI / 4;
+                double innerArea = Math.pow(diameter - 2 * wall, 2) * Math.PI / 4;
+                double mass = (outerArea - innerArea) / 1000000 * 7850;
+                double perimeter = Math.PI * diameter;
                 // Pass the results back to the caller
                 Intent i = new Intent(  );
                 i.putExtra( "Профиль", "Труба" );
                 i.putExtra( "Имя", name );
                 i.putExtra( "Гост", "" );
-                i.putExtra( "Масса", masses );
-                i.putExtra( "ДлинаСечения", dlina );
+                i.putExtra( "Масса", mass );
+                i.putExtra( "ДлинаСечения", perimeter );
                 setResult( RESULT_OK, i );
                 finish();
             }

@@ -112,16 +112,16 @@ public class PipeRectActivity extends AppCompatActivity {
                 }
                 // The wall is taken off both sides of each dimension for the inner rectangle. For
                 // 100x50x4 that is 5000 - 92*42 = 1136 mm². Dividing by 1,000,000 and multiplying
-                // by 7850 gives about 8.92. dlina is the outer perimeter, 300 for this tube.
-                double massa =  (h * b - (h - t * 2) * (b - t * 2)) / 1000000 * 7850;
-                double dlina = h + h + b + b;
+                // by 7850 gives about 8.92. The outer perimeter is 300 for this tube.
+                double mass = (h * b - (h - t * 2) * (b - t * 2)) / 1000000 * 7850;
+                double perimeter = h + h + b + b;
                 // Pass the results back to the caller
                 Intent i = new Intent(  );
                 i.putExtra( "Профиль", "Труба прямоугольная" );
                 i.putExtra( "Имя", name );
                 i.putExtra( "Гост", "" );
-                i.putExtra( "Масса", massa );
-                i.putExtra( "ДлинаСечения", dlina );
+                i.putExtra( "Масса", mass );
+                i.putExtra( "ДлинаСечения", perimeter );
                 setResult( RESULT_OK, i );
                 finish();
             }

@@ -28,18 +28,18 @@ public class SelectionActivity extends AppCompatActivity {
      * strings are forwarded as null.
      */
     private void returnProfileResult(Intent data) {
-        String s1 = data.getStringExtra("Профиль");
-        String s2 = data.getStringExtra("Имя");
-        String s3 = data.getStringExtra("Гост");
+        String profile = data.getStringExtra("Профиль");
+        String name = data.getStringExtra("Имя");
+        String standard = data.getStringExtra("Гост");
         double mass = data.getDoubleExtra("Масса", 0);
-        double metersImport = data.getDoubleExtra("ДлинаСечения", 0);
+        double sectionLength = data.getDoubleExtra("ДлинаСечения", 0);
 
         Intent intent = new Intent();
-        intent.putExtra("Профиль", s1);
-        intent.putExtra("Имя", s2);
-        intent.putExtra("Гост", s3);
+        intent.putExtra("Профиль", profile);
+        intent.putExtra("Имя", name);
+        intent.putExtra("Гост", standard);
         intent.putExtra("Масса", mass);
-        intent.putExtra("ДлинаСечения", metersImport);
+        intent.putExtra("ДлинаСечения", sectionLength);
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -81,10 +81,10 @@ public class ActivityCornerMain extends AppCompatActivity {
         cornerSpinner = findViewById(R.id.spinner);
 
         // адаптер для спинера
-        ArrayAdapter<CharSequence> trafficAdapter = ArrayAdapter.createFromResource(this,
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
                 R.array.corner_list, R.layout.spinner_item);
-        trafficAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        cornerSpinner.setAdapter(trafficAdapter);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        cornerSpinner.setAdapter(adapter);
         // слушатель для спинера
         cornerSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

@@ -95,24 +95,24 @@ public class ChannelCustomFragment extends Fragment {
 
                         // Section area in mm² is two flanges b·t plus the web between them,
                         // (h−2t)·s. For example, h=100, b=50, s=5, t=8 gives 800+420 = 1220 mm².
-                        double u = widthValue*2*flangeThicknessValue
+                        double area = widthValue*2*flangeThicknessValue
                         		+ (heightValue-2*flangeThicknessValue)*webThicknessValue;
 	                    // Converts mm² to m² (÷1E06) and multiplies by 7850. For 1220 mm² that is
 	                    // 0.00122×7850 ≈ 9.58.
-	                    double mc = u/1E06*7850;
+	                    double mass = area/1E06*7850;
 
 						Intent intent = new Intent();
 						intent.putExtra("Профиль", "Швеллер");
 						intent.putExtra("Имя", nameValue);
 						intent.putExtra("Гост","");	
-						intent.putExtra("Масса", mc);
+						intent.putExtra("Масса", mass);
 						// Perimeter of the outline in mm: back h, outer flange faces 2b, flange
 						// ends 2t, inner flange faces 2(b−s) and inner web h−2t. The same example
 						// gives 100+100+16+90+84 = 390.
-						double Ps = (widthValue*2)+heightValue+(2*flangeThicknessValue)
+						double perimeter = (widthValue*2)+heightValue+(2*flangeThicknessValue)
 								+2*(widthValue-webThicknessValue)
 								+ (heightValue-2*flangeThicknessValue);
-						intent.putExtra("ДлинаСечения", Ps);
+						intent.putExtra("ДлинаСечения", perimeter);
 						getActivity().setResult(Activity.RESULT_OK, intent);
 						getActivity().finish();					
 					

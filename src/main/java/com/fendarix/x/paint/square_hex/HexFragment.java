@@ -150,17 +150,17 @@ public class HexFragment extends Fragment {
 
                 // Area is sqrt(3)/2 * b² in mm², then divided by 1000000 and multiplied by 7850.
                 // For b = 10: area 86.6, mass about 0.68.
-                double dMass = 2 * (Math.sqrt(3) * (scaledValue / 2) * (scaledValue / 2)) / 1000000 * 7850;
+                double mass = 2 * (Math.sqrt(3) * (scaledValue / 2) * (scaledValue / 2)) / 1000000 * 7850;
                 // Perimeter is 2 * sqrt(3) * b; for b = 10 that is about 34.64.
-                double dLength = Math.sqrt(3) * 4 * (scaledValue / 2);
+                double perimeter = Math.sqrt(3) * 4 * (scaledValue / 2);
 
-                Intent inn = new Intent();
-                inn.putExtra("Профиль", "Шестигранник");
-                inn.putExtra("Имя", valueText);
-                inn.putExtra("Гост", "");
-                inn.putExtra("Масса", dMass);
-                inn.putExtra("ДлинаСечения", dLength);
-                getActivity().setResult(Activity.RESULT_OK, inn);
+                Intent intent = new Intent();
+                intent.putExtra("Профиль", "Шестигранник");
+                intent.putExtra("Имя", valueText);
+                intent.putExtra("Гост", "");
+                intent.putExtra("Масса", mass);
+                intent.putExtra("ДлинаСечения", perimeter);
+                getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
 
             }

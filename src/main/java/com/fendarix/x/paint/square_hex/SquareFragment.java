@@ -149,17 +149,17 @@ public class SquareFragment extends Fragment {
 
                 // Area b² in mm², divided by 1000000 and multiplied by 7850. For b = 10: area 100,
                 // mass 0.785.
-                double dMass = (scaledValue * scaledValue) / 1000000 * 7850;
+                double mass = (scaledValue * scaledValue) / 1000000 * 7850;
                 // Four equal sides; for b = 10 the perimeter is 40.
-                double dLength = scaledValue * 4;
+                double perimeter = scaledValue * 4;
 
-                Intent inn = new Intent();
-                inn.putExtra("Профиль", "Квадрат");
-                inn.putExtra("Имя", valueText);
-                inn.putExtra("Гост", "");
-                inn.putExtra("Масса", dMass);
-                inn.putExtra("ДлинаСечения", dLength);
-                getActivity().setResult(Activity.RESULT_OK, inn);
+                Intent intent = new Intent();
+                intent.putExtra("Профиль", "Квадрат");
+                intent.putExtra("Имя", valueText);
+                intent.putExtra("Гост", "");
+                intent.putExtra("Масса", mass);
+                intent.putExtra("ДлинаСечения", perimeter);
+                getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
             }
         });

@@ -159,14 +159,14 @@ public class DtCustomFragment extends Fragment {
 
                 applyUnitFactor(unitsSetting.equals("0") ? 1d : 25.4);
 
-                // Example in mm: h=200, b=100, s=5, t=8 gives 1600 + 920 + 100 = 2620, then m =
-                // 2620 / 1000000 × 7850 ≈ 20.57.
-                double s = (2 * widthValue * flangeThickness +
+                // Example in mm: h=200, b=100, s=5, t=8 gives area 1600 + 920 + 100 = 2620,
+                // then mass 2620 / 1000000 × 7850 ≈ 20.57.
+                double area = (2 * widthValue * flangeThickness +
                         (heightValue - 2 * flangeThickness) * webThickness +
                         100);
-                double m = s / 1000000 * 7850;
+                double mass = area / 1000000 * 7850;
                 // Same example: 200 + 32 + 190 + 368 = 790.
-                double l = 2 * widthValue + 4 * flangeThickness + 2 * (widthValue - webThickness) + 2 * (heightValue - 2 * flangeThickness);
+                double perimeter = 2 * widthValue + 4 * flangeThickness + 2 * (widthValue - webThickness) + 2 * (heightValue - 2 * flangeThickness);
 
                 Intent intent = new Intent();
                 // The caller reads these keys from the result. "Гост" is empty because the sizes
@@ -174,8 +174,8 @@ public class DtCustomFragment extends Fragment {
                 intent.putExtra("Профиль", "Двутавр");
                 intent.putExtra("Имя", itemName);
                 intent.putExtra("Гост", "");
-                intent.putExtra("Масса", m);
-                intent.putExtra("ДлинаСечения", l);
+                intent.putExtra("Масса", mass);
+                intent.putExtra("ДлинаСечения", perimeter);
                 getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
             }
@@ -221,12 +221,12 @@ public class DtCustomFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long idInDB) {
                 // idInDB comes from the cursor's row id, which SimpleCursorAdapter takes from the
                 // "_id" column.
-                PaintRecord records = DbOperations.queryRecord(calcType, idInDB);
-                nameInput.setText(records.getName());
-                heightInput.setText(String.valueOf(records.getHeight()));
-                widthInput.setText(String.valueOf(records.getWidth()));
-                webInput.setText(String.valueOf(records.getWebThickness()));
-                flangeInput.setText(String.valueOf(records.getThickness()));
+                PaintRecord record = DbOperations.queryRecord(calcType, idInDB);
+                nameInput.setText(record.getName());
+                heightInput.setText(String.valueOf(record.getHeight()));
+                widthInput.setText(String.valueOf(record.getWidth()));
+                webInput.setText(String.valueOf(record.getWebThickness()));
+                flangeInput.setText(String.valueOf(record.getThickness()));
 
                 nameInput.setVisibility(View.VISIBLE);
                 listView.setVisibility(View.INVISIBLE);
