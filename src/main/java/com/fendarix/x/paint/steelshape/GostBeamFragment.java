@@ -76,7 +76,7 @@ public class GostBeamFragment extends Fragment {
                 // Zero is what a name with no matching case ends up with. It is still returned
                 // with RESULT_OK, so an entry added to an array without a case here reaches the
                 // caller as 0 and 0.
-                double asd = 0;
+                double sectionLength = 0;
                 double massa = 0;
                 // A String switch compares with equals. Labels must match the array text exactly,
                 // including the Cyrillic letter after the number; a Latin lookalike falls through
@@ -89,333 +89,333 @@ public class GostBeamFragment extends Fragment {
                         // A tap on "10Б1" returns Масса 8.1 and ДлинаСечения 420.0, both as
                         // doubles.
                         massa = 8.1;
-                        asd = 420;
+                        sectionLength = 420;
                         break;
                     case "12Б1":
                         massa = 8.7;
-                        asd = 498;
+                        sectionLength = 498;
                         break;
                     case "12Б2":
                         massa = 10.4;
-                        asd=499;
+                        sectionLength = 499;
                         break;
                     case "14Б1":
                         massa = 10.5;
-                        asd = 571;
+                        sectionLength = 571;
                         break;
                     case "14Б2":
                         massa = 12.9;
-                        asd = 570;
+                        sectionLength = 570;
                         break;
                     case "16Б1":
                         massa = 12.7;
-                        asd = 640;
+                        sectionLength = 640;
                         break;
                     case "16Б2":
                         massa = 15.8;
-                        asd = 639;
+                        sectionLength = 639;
                         break;
                     case "18Б1":
                         massa = 15.4;
-                        asd = 719;
+                        sectionLength = 719;
                         break;
                     case "18Б2":
                         massa = 18.8;
-                        asd = 720;
+                        sectionLength = 720;
                         break;
                     case "20Б1":
                         massa = 22.4;
-                        asd = 881;
+                        sectionLength = 881;
                         break;
                     case "23Б1":
                         massa = 25.8;
-                        asd = 982;
+                        sectionLength = 982;
                         break;
                     case "26Б1":
                         massa = 28.0;
-                        asd = 1004;
+                        sectionLength = 1004;
                         break;
                     case "26Б2":
                         massa = 31.2;
-                        asd = 1038;
+                        sectionLength = 1038;
                         break;
                     case "30Б1":
                         massa = 32.9;
-                        asd = 1165;
+                        sectionLength = 1165;
                         break;
                     case "30Б2":
                         massa = 36.6;
-                        asd = 1209;
+                        sectionLength = 1209;
                         break;
                     case "35Б1":
                         massa = 38.9;
-                        asd = 1337;
+                        sectionLength = 1337;
                         break;
                     case "35Б2":
                         massa = 43.3;
-                        asd = 1347;
+                        sectionLength = 1347;
                         break;
                     case "40Б1":
                         massa = 48.1;
-                        asd = 1481;
+                        sectionLength = 1481;
                         break;
                     case "40Б2":
                         massa = 54.7;
-                        asd =1521;
+                        sectionLength = 1521;
                         break;
                     case "45Б1":
                         massa = 59.8;
-                        asd = 1622;
+                        sectionLength = 1622;
                         break;
                     case "45Б2":
                         massa = 67.5;
-                        asd = 1680;
+                        sectionLength = 1680;
                         break;
                     case "50Б1":
                         massa = 73.0;
-                        asd = 1810;
+                        sectionLength = 1810;
                         break;
                     case "50Б2":
                         massa = 80.7;
-                        asd =1840;
+                        sectionLength = 1840;
                         break;
                     case "55Б1":
                         massa = 89.0;
-                        asd =1958;
+                        sectionLength = 1958;
                         break;
                     case "55Б2":
                         massa = 97.9;
-                        asd = 1979;
+                        sectionLength = 1979;
                         break;
                     case "60Б1":
                         massa = 106.2;
-                        asd = 2184;
+                        sectionLength = 2184;
                         break;
                     case "60Б2":
                         massa = 115.6;
-                        asd =2151;
+                        sectionLength = 2151;
                         break;
                     case "70Б1":
                         massa = 129.3;
-                        asd =2469;
+                        sectionLength = 2469;
                         break;
                     case "70Б2":
                         massa = 144.2;
-                        asd =2508;
+                        sectionLength = 2508;
                         break;
 
                     case "80Б1":
                         massa = 159.5;
-                        asd =2744;
+                        sectionLength = 2744;
                         break;
                     case "80Б2":
                         massa = 177.9;
-                        asd =2757;
+                        sectionLength = 2757;
                         break;
 
                     case "90Б1":
                         massa = 194.0;
-                        asd =3045;
+                        sectionLength = 3045;
                         break;
                     case "90Б2":
                         massa = 213.8;
-                        asd =3101;
+                        sectionLength = 3101;
                         break;
 
                     case "100Б1":
                         massa = 230.6;
-                        asd =3321;
+                        sectionLength = 3321;
                         break;
                     case "100Б2":
                         massa = 258.2;
-                        asd =3356;
+                        sectionLength = 3356;
                         break;
                     case "100Б3":
                         massa = 285.7;
-                        asd =3343;
+                        sectionLength = 3343;
                         break;
                     case "100Б4":
                         massa = 314.5;
-                        asd =3333;
+                        sectionLength = 3333;
                         break;
 
                     //широкие колонные двутавры
                     case "20К1":
                         massa = 41.5;
-                        asd = 1215;
+                        sectionLength = 1215;
                         break;
                     case "20К2":
                         massa = 46.9;
-                        asd = 1223;
+                        sectionLength = 1223;
                         break;
                     case "23К1":
                         massa = 52.2;
-                        asd = 1436;
+                        sectionLength = 1436;
                         break;
                     case "23К2":
                         massa = 59.5;
-                        asd = 1529;
+                        sectionLength = 1529;
                         break;
                     case "26К1":
                         massa = 65.2;
-                        asd = 1500;
+                        sectionLength = 1500;
                         break;
                     case "26К2":
                         massa = 73.2;
-                        asd = 1580;
+                        sectionLength = 1580;
                         break;
                     case "26К3":
                         massa = 83.1;
-                        asd = 1737;
+                        sectionLength = 1737;
                         break;
                     case "30К1":
                         massa = 84.8;
-                        asd = 1814;
+                        sectionLength = 1814;
                         break;
                     case "30К2":
                         massa = 96.3;
-                        asd = 1917;
+                        sectionLength = 1917;
                         break;
                     case "30К3":
                         massa = 108.9;
-                        asd = 1993;
+                        sectionLength = 1993;
                         break;
                     case "35К1":
                         massa = 109.7;
-                        asd = 2116;
+                        sectionLength = 2116;
                         break;
                     case "35К2":
                         massa = 125.9;
-                        asd = 2178;
+                        sectionLength = 2178;
                         break;
                     case "35К3":
                         massa = 144.5;
-                        asd = 2255;
+                        sectionLength = 2255;
                         break;
                     case "40К1":
                         massa = 138.0;
-                        asd = 2415;
+                        sectionLength = 2415;
                         break;
                     case "40К2":
                         massa = 165.6;
-                        asd = 2650;
+                        sectionLength = 2650;
                         break;
                     case "40К3":
                         massa = 202.3;
-                        asd = 2934;
+                        sectionLength = 2934;
                         break;
                     case "40К4":
                         massa = 242.2;
-                        asd = 3173;
+                        sectionLength = 3173;
                         break;
                     case "40К5":
                         massa = 291.2;
-                        asd = 3437;
+                        sectionLength = 3437;
                         break;
                     //Широкополочные двутавры
                     case "20Ш1":
                         massa = 30.6;
-                        asd = 1034;
+                        sectionLength = 1034;
                         break;
                     case "23Ш1":
                         massa = 36.2;
-                        asd = 1118;
+                        sectionLength = 1118;
                         break;
                     case "26Ш1":
                         massa = 42.7;
-                        asd = 1221;
+                        sectionLength = 1221;
                         break;
                     case "26Ш2":
                         massa = 49.2;
-                        asd = 1275;
+                        sectionLength = 1275;
                         break;
                     case "30Ш1":
                         massa = 53.6;
-                        asd = 1394;
+                        sectionLength = 1394;
                         break;
                     case "30Ш2":
                         massa = 61.0;
-                        asd = 1426;
+                        sectionLength = 1426;
                         break;
                     case "30Ш3":
                         massa = 68.3;
-                        asd = 1441;
+                        sectionLength = 1441;
                         break;
                     case "35Ш1":
                         massa = 75.1;
-                        asd = 1705;
+                        sectionLength = 1705;
                         break;
                     case "35Ш2":
                         massa = 82.2;
-                        asd = 1710;
+                        sectionLength = 1710;
                         break;
                     case "35Ш3":
                         massa = 91.3;
-                        asd = 1744;
+                        sectionLength = 1744;
                         break;
                     case "40Ш1":
                         massa = 96.1;
-                        asd = 1960;
+                        sectionLength = 1960;
                         break;
                     case "40Ш2":
                         massa = 111.1;
-                        asd = 2101;
+                        sectionLength = 2101;
                         break;
                     case "40Ш3":
                         massa = 123.4;
-                        asd = 2209;
+                        sectionLength = 2209;
                         break;
                     case "50Ш1":
                         massa = 114.4;
-                        asd = 2219;
+                        sectionLength = 2219;
                         break;
                     case "50Ш2":
                         massa = 138.7;
-                        asd = 2412;
+                        sectionLength = 2412;
                         break;
                     case "50Ш3":
                         massa = 156.4;
-                        asd = 2455;
+                        sectionLength = 2455;
                         break;
                     case "50Ш4":
                         massa = 174.1;
-                        asd = 2471;
+                        sectionLength = 2471;
                         break;
                     case "60Ш1":
                         massa = 142.1;
-                        asd = 2474;
+                        sectionLength = 2474;
                         break;
                     case "60Ш2":
                         massa = 176.9;
-                        asd = 2830;
+                        sectionLength = 2830;
                         break;
                     case "60Ш3":
                         massa = 205.2;
-                        asd = 3000;
+                        sectionLength = 3000;
                         break;
                     case "60Ш4":
                         massa = 234.2;
-                        asd = 3068;
+                        sectionLength = 3068;
                         break;
                     case "70Ш1":
                         massa = 169.9;
-                        asd =2684;
+                        sectionLength = 2684;
                         break;
                     case "70Ш2":
                         massa = 197.6;
-                        asd =2845;
+                        sectionLength = 2845;
                         break;
                     case "70Ш3":
                         massa = 235.4;
-                        asd =3083;
+                        sectionLength = 3083;
                         break;
                     case "70Ш4":
                         massa = 268.1;
-                        asd =3218;
+                        sectionLength = 3218;
                         break;
                     case "70Ш5":
                         massa = 305.9;
-                        asd =3365;
+                        sectionLength = 3365;
                         break;
 
 
@@ -431,7 +431,7 @@ public class GostBeamFragment extends Fragment {
                 // Both numbers go through the double overload of putExtra. They must be read back
                 // with getDoubleExtra; reading them as int or float yields that getter's default.
                 intent.putExtra("Масса",massa);
-                intent.putExtra("ДлинаСечения", asd);
+                intent.putExtra("ДлинаСечения", sectionLength);
                 // setResult has to come before finish, because a result set after finishing is not
                 // delivered. finish closes the whole host activity, not only this fragment.
                 getActivity().setResult(RESULT_OK,intent);

@@ -90,7 +90,7 @@ public class IndBeamFragment extends Fragment {
                 // The cast holds only while rows are simple_list_item_1 TextViews. Any other row
                 // layout breaks it with ClassCastException.
                 String name = ((TextView) view).getText().toString();
-                double asd = 0;
+                double sectionLength = 0;
                 // A name with no case below keeps these zeros and is still returned with
                 // RESULT_OK.
                 double massa = 0;
@@ -102,227 +102,227 @@ public class IndBeamFragment extends Fragment {
                     case "ISHB150":
                         // A tap on "ISHB150" returns Масса 27.1 and ДлинаСечения 872.0.
                         massa = 27.1;
-                        asd = 872;
+                        sectionLength = 872;
                         break;
                     case "ISHB200":
                         massa = 40.0;
-                        asd = 1165;
+                        sectionLength = 1165;
                         break;
                     case "ISHB225":
                         massa = 46.8;
-                        asd=1311;
+                        sectionLength = 1311;
                         break;
                     case "ISHB250":
                         massa = 54.7;
-                        asd = 1461;
+                        sectionLength = 1461;
                         break;
                     case "ISHB300":
                         massa = 63.0;
-                        asd = 1558;
+                        sectionLength = 1558;
                         break;
                     case  "ISHB350":
                         massa = 72.4;
-                        asd = 1654;
+                        sectionLength = 1654;
                         break;
                     case "ISHB400":
                         massa = 82.2;
-                        asd = 1749;
+                        sectionLength = 1749;
                         break;
                     case "ISHB450":
                         massa = 92.5;
-                        asd = 1845;
+                        sectionLength = 1845;
                         break;
                     //Двутавры с параллельными гранями
                     case "ISJB150":
                         massa = 7.1;
-                        asd = 484;
+                        sectionLength = 484;
                         break;
                     case "ISJB175":
                         massa = 8.1;
-                        asd = 534;
+                        sectionLength = 534;
                         break;
                     case "ISJB200":
                         massa = 9.9;
-                        asd = 623;
+                        sectionLength = 623;
                         break;
                     case "ISJB225":
                         massa = 12.5;
-                        asd=750;
+                        sectionLength = 750;
                         break;
                     //Двутавры Легкой серии
                     case "ISLB75":
                         massa = 6.1;
-                        asd = 330;
+                        sectionLength = 330;
                         break;
                     case "ISLB100":
                         massa = 8.0;
-                        asd = 377;
+                        sectionLength = 377;
                         break;
                     case "ISLB125":
                         massa = 11.9;
-                        asd=525;
+                        sectionLength = 525;
                         break;
                     case "ISLB150":
                         massa = 14.2;
-                        asd = 592;
+                        sectionLength = 592;
                         break;
                     case "ISLB175":
                         massa = 16.7;
-                        asd = 681;
+                        sectionLength = 681;
                         break;
                     case  "ISLB200":
                         massa = 19.8;
-                        asd = 770;
+                        sectionLength = 770;
                         break;
                     case "ISLB225":
                         massa = 23.5;
-                        asd = 813;
+                        sectionLength = 813;
                         break;
                     case "ISLB250":
                         massa = 27.9;
-                        asd = 960;
+                        sectionLength = 960;
                         break;
                     case "ISLB275":
                         massa = 33.0;
-                        asd=1067;
+                        sectionLength = 1067;
                         break;
                     case "ISLB300":
                         massa = 37.7;
-                        asd = 1154;
+                        sectionLength = 1154;
                         break;
                     case "ISLB325":
                         massa = 43.1;
-                        asd = 1262;
+                        sectionLength = 1262;
                         break;
                     case  "ISLB350":
                         massa = 49.5;
-                        asd = 1311;
+                        sectionLength = 1311;
                         break;
                     case "ISLB400":
                         massa = 56.9;
-                        asd = 1437;
+                        sectionLength = 1437;
                         break;
                     case "ISLB450":
                         massa = 65.3;
-                        asd=1528;
+                        sectionLength = 1528;
                         break;
                     case  "ISLB500":
                         massa = 75.0;
-                        asd = 1665;
+                        sectionLength = 1665;
                         break;
                     case "ISLB550":
                         massa = 86.3;
-                        asd = 1802;
+                        sectionLength = 1802;
                         break;
                     case "ISLB600":
                         massa = 99.5;
-                        asd = 1976;
+                        sectionLength = 1976;
                         break;
                     //Двутавры средней серии
                     case "ISMB100":
                         massa = 11.5;
-                        asd = 473;
+                        sectionLength = 473;
                         break;
                     case "ISMB125":
                         massa = 13.0;
-                        asd = 522;
+                        sectionLength = 522;
                         break;
                     case "ISMB150":
                         massa = 14.9;
-                        asd=591;
+                        sectionLength = 591;
                         break;
                     case "ISMB175":
                         massa = 19.3;
-                        asd = 678;
+                        sectionLength = 678;
                         break;
                     case "ISMB200":
                         massa = 25.4;
-                        asd = 765;
+                        sectionLength = 765;
                         break;
                     case  "ISMB225":
                         massa = 31.2;
-                        asd = 851;
+                        sectionLength = 851;
                         break;
                     case "ISMB250":
                         massa = 37.3;
-                        asd = 958;
+                        sectionLength = 958;
                         break;
                     case "ISMB300":
                         massa = 44.2;
-                        asd = 1115;
+                        sectionLength = 1115;
                         break;
                     case "ISMB350":
                         massa = 52.4;
-                        asd=1214;
+                        sectionLength = 1214;
                         break;
                     case  "ISMB400":
                         massa = 61.5;
-                        asd = 1312;
+                        sectionLength = 1312;
                         break;
                     case "ISMB450":
                         massa = 72.4;
-                        asd = 1449;
+                        sectionLength = 1449;
                         break;
                     case "ISMB500":
                         massa = 86.9;
-                        asd = 1663;
+                        sectionLength = 1663;
                         break;
                     case "ISMB550":
                         massa = 103.7;
-                        asd=1799;
+                        sectionLength = 1799;
                         break;
                     case "ISMB600":
                         massa = 122.6;
-                        asd = 1973;
+                        sectionLength = 1973;
                         break;
                     //Широкополочные двутавры
                     case "ISWB150":
                         massa = 17.0;
-                        asd = 672;
+                        sectionLength = 672;
                         break;
                     case "ISWB175":
                         massa = 22.1;
-                        asd = 821;
+                        sectionLength = 821;
                         break;
                     case "ISWB200":
                         massa = 28.8;
-                        asd=928;
+                        sectionLength = 928;
                         break;
                     case  "ISWB225":
                         massa = 33.9;
-                        asd = 1018;
+                        sectionLength = 1018;
                         break;
                     case  "ISWB250":
                         massa = 40.9;
-                        asd = 1265;
+                        sectionLength = 1265;
                         break;
                     case "ISWB300":
                         massa = 48.1;
-                        asd = 1362;
+                        sectionLength = 1362;
                         break;
                     case "ISWB350":
                         massa = 56.9;
-                        asd=1458;
+                        sectionLength = 1458;
                         break;
                     case  "ISWB400":
                         massa = 66.7;
-                        asd = 1555;
+                        sectionLength = 1555;
                         break;
                     case "ISWB450":
                         massa = 79.4;
-                        asd = 1652;
+                        sectionLength = 1652;
                         break;
                     case "ISWB500":
                         massa = 95.2;
-                        asd = 1948;
+                        sectionLength = 1948;
                         break;
                     case "ISWB550":
                         massa = 112.5;
-                        asd=2045;
+                        sectionLength = 2045;
                         break;
                     case  "ISWB600":
                         massa = 133.7;
-                        asd = 2141;
+                        sectionLength = 2141;
                         break;
                 }
 
@@ -336,7 +336,7 @@ public class IndBeamFragment extends Fragment {
                 // Doubles, as in the ГОСТ fragment: the receiver must use getDoubleExtra for Масса
                 // and ДлинаСечения.
                 intent.putExtra("Масса",massa);
-                intent.putExtra("ДлинаСечения", asd);
+                intent.putExtra("ДлинаСечения", sectionLength);
                 // The result must be set before finish or it is not delivered. finish ends the
                 // host activity itself.
                 getActivity().setResult(RESULT_OK,intent);
