@@ -93,491 +93,491 @@ public class AstmCornerFragment extends Fragment {
                 String name = textView.getText().toString();
                 // The switch key is the displayed row text. Each case label must match an entry of
                 // Corner_R_ASTM or Corner_NoR_ASTM character for character. An extra space or a
-                // different fraction form falls through with rect still -1.
+                // different fraction form falls through with index still -1.
                 // int, который используется в switch для определения наименования сечения
                 // по значению выбранного профиля
-                int rect = -1;
+                int index = -1;
 
                 // Java rejects duplicate case labels, so each name appears here once even if it
-                // sits in both arrays. A rect of -1 matches no case in the second switch, so mas
+                // sits in both arrays. An index of -1 matches no case in the second switch, so mas
                 // and length stay 0.0 and that row is still returned as a result.
                 switch (name) {
                     // Indices 0 to 50 hold names whose first two sizes are equal, grouped by size
                     // and in rising thickness. An index is only a key into the second switch and
                     // has no meaning of its own.
                     case "L2X2X1/8":
-                        rect = 0;
+                        index = 0;
                         break;
 
                     case "L2X2X3/16":
-                        rect = 1;
+                        index = 1;
                         break;
 
                     case "L2X2X1/4":
-                        rect = 2;
+                        index = 2;
                         break;
 
                     case "L2X2X5/16":
-                        rect = 3;
+                        index = 3;
                         break;
 
                     case "L2X2X3/8":
-                        rect = 4;
+                        index = 4;
                         break;
 
                     case "L2-1/2X2-1/2X3/16":
-                        rect = 5;
+                        index = 5;
                         break;
 
                     case "L2-1/2X2-1/2X1/4":
-                        rect = 6;
+                        index = 6;
                         break;
 
                     case "L2-1/2X2-1/2X5/16":
-                        rect = 7;
+                        index = 7;
                         break;
 
                     case "L2-1/2X2-1/2X3/8":
-                        rect = 8;
+                        index = 8;
                         break;
 
                     case "L2-1/2X2-1/2X1/2":
-                        rect = 9;
+                        index = 9;
                         break;
 
                     case "L3X3X3/16":
-                        rect = 10;
+                        index = 10;
                         break;
 
                     case "L3X3X1/4":
-                        rect = 11;
+                        index = 11;
                         break;
 
                     case "L3X3X5/16":
-                        rect = 12;
+                        index = 12;
                         break;
 
                     case "L3X3X3/8":
-                        rect = 13;
+                        index = 13;
                         break;
 
                     case "L3X3X7/16":
-                        rect = 14;
+                        index = 14;
                         break;
 
                     case "L3X3X1/2":
-                        rect = 15;
+                        index = 15;
                         break;
 
                     case "L3-1/2X3-1/2X1/4":
-                        rect = 16;
+                        index = 16;
                         break;
 
                     case "L3-1/2X3-1/2X5/16":
-                        rect = 17;
+                        index = 17;
                         break;
 
                     case "L3-1/2X3-1/2X3/8":
-                        rect = 18;
+                        index = 18;
                         break;
 
                     case "L3-1/2X3-1/2X7/16":
-                        rect = 19;
+                        index = 19;
                         break;
 
                     case "L3-1/2X3-1/2X1/2":
-                        rect = 20;
+                        index = 20;
                         break;
 
                     case "L4X4X1/4":
-                        rect = 21;
+                        index = 21;
                         break;
 
                     case "L4X4X5/16":
-                        rect = 22;
+                        index = 22;
                         break;
 
                     case "L4X4X3/8":
-                        rect = 23;
+                        index = 23;
                         break;
 
                     case "L4X4X7/16":
-                        rect = 24;
+                        index = 24;
                         break;
 
                     case "L4X4X1/2":
-                        rect = 25;
+                        index = 25;
                         break;
 
                     case "L4X4X5/8":
-                        rect = 26;
+                        index = 26;
                         break;
 
                     case "L4X4X3/4":
-                        rect = 27;
+                        index = 27;
                         break;
 
                     case "L5X5X5/16":
-                        rect = 28;
+                        index = 28;
                         break;
 
                     case "L5X5X3/8":
-                        rect = 29;
+                        index = 29;
                         break;
 
                     case "L5X5X7/16":
-                        rect = 30;
+                        index = 30;
                         break;
 
                     case "L5X5X1/2":
-                        rect = 31;
+                        index = 31;
                         break;
 
                     case "L5X5X5/8":
-                        rect = 32;
+                        index = 32;
                         break;
 
                     case "L5X5X3/4":
-                        rect = 33;
+                        index = 33;
                         break;
 
                     case "L5X5X7/8":
-                        rect = 34;
+                        index = 34;
                         break;
 
                     case "L6X6X5/16":
-                        rect = 35;
+                        index = 35;
                         break;
 
                     case "L6X6X3/8":
-                        rect = 36;
+                        index = 36;
                         break;
 
                     case "L6X6X7/16":
-                        rect = 37;
+                        index = 37;
                         break;
 
                     case "L6X6X1/2":
-                        rect = 38;
+                        index = 38;
                         break;
 
                     case "L6X6X9/16":
-                        rect = 39;
+                        index = 39;
                         break;
 
                     case "L6X6X5/8":
-                        rect = 40;
+                        index = 40;
                         break;
 
                     case "L6X6X3/4":
-                        rect = 41;
+                        index = 41;
                         break;
 
                     case "L6X6X7/8":
-                        rect = 42;
+                        index = 42;
                         break;
 
                     case "L6X6X1":
-                        rect = 43;
+                        index = 43;
                         break;
 
                     case "L8X8X1/2":
-                        rect = 44;
+                        index = 44;
                         break;
 
                     case "L8X8X9/16":
-                        rect = 45;
+                        index = 45;
                         break;
 
                     case "L8X8X5/8":
-                        rect = 46;
+                        index = 46;
                         break;
 
                     case "L8X8X3/4":
-                        rect = 47;
+                        index = 47;
                         break;
 
                     case "L8X8X7/8":
-                        rect = 48;
+                        index = 48;
                         break;
 
                     case "L8X8X1":
-                        rect = 49;
+                        index = 49;
                         break;
 
                     case "L8X8X1-1/8":
-                        rect = 50;
+                        index = 50;
                         break;
 
                     // From index 51 on, the first two sizes differ. Adding a profile needs a new
                     // index here and a matching case in the second switch. Reusing an index
                     // returns another profile's values without any error.
                     case "L2-1/2X2X3/16":
-                        rect = 51;
+                        index = 51;
                         break;
 
                     case "L2-1/2X2X1/4":
-                        rect = 52;
+                        index = 52;
                         break;
 
                     case "L2-1/2X2X5/16":
-                        rect = 53;
+                        index = 53;
                         break;
 
                     case "L2-1/2X2X3/8":
-                        rect = 54;
+                        index = 54;
                         break;
 
                     case "L3X2X3/16":
-                        rect = 55;
+                        index = 55;
                         break;
 
                     case "L3X2X1/4":
-                        rect = 56;
+                        index = 56;
                         break;
 
                     case "L3X2X5/16":
-                        rect = 57;
+                        index = 57;
                         break;
 
                     case "L3X2X3/8":
-                        rect = 58;
+                        index = 58;
                         break;
 
                     case "L3X2X1/2":
-                        rect = 59;
+                        index = 59;
                         break;
 
                     case "L3X2-1/2X3/16":
-                        rect = 60;
+                        index = 60;
                         break;
 
                     case "L3X2-1/2X1/4":
-                        rect = 61;
+                        index = 61;
                         break;
 
                     case "L3X2-1/2X5/16":
-                        rect = 62;
+                        index = 62;
                         break;
 
                     case "L3X2-1/2X3/8":
-                        rect = 63;
+                        index = 63;
                         break;
 
                     case "L3X2-1/2X1/2":
-                        rect = 64;
+                        index = 64;
                         break;
 
                     case "L3-1/2X2-1/2X1/4":
-                        rect = 65;
+                        index = 65;
                         break;
 
                     case "L3-1/2X2-1/2X3/8":
-                        rect = 66;
+                        index = 66;
                         break;
 
                     case "L3-1/2X2-1/2X1/2":
-                        rect = 67;
+                        index = 67;
                         break;
 
                     case "L3-1/2X3X1/4":
-                        rect = 68;
+                        index = 68;
                         break;
 
                     case "L3-1/2X3X5/16":
-                        rect = 69;
+                        index = 69;
                         break;
 
                     case "L3-1/2X3X3/8":
-                        rect = 70;
+                        index = 70;
                         break;
 
                     case "L3-1/2X3X1/2":
-                        rect = 71;
+                        index = 71;
                         break;
 
                     case "L4X3X1/4":
-                        rect = 72;
+                        index = 72;
                         break;
 
                     case "L4X3X5/16":
-                        rect = 73;
+                        index = 73;
                         break;
 
                     case "L4X3X3/8":
-                        rect = 74;
+                        index = 74;
                         break;
 
                     case "L4X3X7/16":
-                        rect = 75;
+                        index = 75;
                         break;
 
                     case "L4X3X1/2":
-                        rect = 76;
+                        index = 76;
                         break;
 
                     case "L4X3-1/2X1/4":
-                        rect = 77;
+                        index = 77;
                         break;
 
                     case "L4X3-1/2X5/16":
-                        rect = 78;
+                        index = 78;
                         break;
 
                     case "L4X3-1/2X3/8":
-                        rect = 79;
+                        index = 79;
                         break;
 
                     case "L4X3-1/2X1/2":
-                        rect = 80;
+                        index = 80;
                         break;
 
                     case "L5X3X1/4":
-                        rect = 81;
+                        index = 81;
                         break;
 
                     case "L5X3X5/16":
-                        rect = 82;
+                        index = 82;
                         break;
 
                     case "L5X3X3/8":
-                        rect = 83;
+                        index = 83;
                         break;
 
                     case "L5X3X7/16":
-                        rect = 84;
+                        index = 84;
                         break;
 
                     case "L5X3X1/2":
-                        rect = 85;
+                        index = 85;
                         break;
 
                     case "L5X3-1/2X1/4":
-                        rect = 86;
+                        index = 86;
                         break;
 
                     case "L5X3-1/2X5/16":
-                        rect = 87;
+                        index = 87;
                         break;
 
                     case "L5X3-1/2X3/8":
-                        rect = 88;
+                        index = 88;
                         break;
 
                     case "L5X3-1/2X1/2":
-                        rect = 89;
+                        index = 89;
                         break;
 
                     case "L5X3-1/2X5/8":
-                        rect = 90;
+                        index = 90;
                         break;
 
                     case "L5X3-1/2X3/4":
-                        rect = 91;
+                        index = 91;
                         break;
 
                     case "L6X3-1/2X5/16":
-                        rect = 92;
+                        index = 92;
                         break;
 
                     case "L6X3-1/2X3/8":
-                        rect = 93;
+                        index = 93;
                         break;
 
                     case "L6X3-1/2X1/2":
-                        rect = 94;
+                        index = 94;
                         break;
 
                     case "L6X4X5/16":
-                        rect = 95;
+                        index = 95;
                         break;
 
                     case "L6X4X3/8":
-                        rect = 96;
+                        index = 96;
                         break;
 
                     case "L6X4X7/16":
-                        rect = 97;
+                        index = 97;
                         break;
 
                     case "L6X4X1/2":
-                        rect = 98;
+                        index = 98;
                         break;
 
                     case "L6X4X9/16":
-                        rect = 99;
+                        index = 99;
                         break;
 
                     case "L6X4X5/8":
-                        rect = 100;
+                        index = 100;
                         break;
 
                     case "L6X4X3/4":
-                        rect = 101;
+                        index = 101;
                         break;
 
                     case "L6X4X7/8":
-                        rect = 102;
+                        index = 102;
                         break;
 
                     case "L7X4X3/8":
-                        rect = 103;
+                        index = 103;
                         break;
 
                     case "L7X4X1/2":
-                        rect = 104;
+                        index = 104;
                         break;
 
                     case "L7X4X5/8":
-                        rect = 105;
+                        index = 105;
                         break;
 
                     case "L7X4X3/4":
-                        rect = 106;
+                        index = 106;
                         break;
 
                     case "L8X4X1/2":
-                        rect = 107;
+                        index = 107;
                         break;
 
                     case "L8X4X9/16":
-                        rect = 108;
+                        index = 108;
                         break;
 
                     case "L8X4X3/4":
-                        rect = 109;
+                        index = 109;
                         break;
 
                     case "L8X4X1":
-                        rect = 110;
+                        index = 110;
                         break;
 
                     case "L8X6X7/16":
-                        rect = 111;
+                        index = 111;
                         break;
 
                     case "L8X6X1/2":
-                        rect = 112;
+                        index = 112;
                         break;
 
                     case "L8X6X9/16":
-                        rect = 113;
+                        index = 113;
                         break;
 
                     case "L8X6X5/8":
-                        rect = 114;
+                        index = 114;
                         break;
 
                     case "L8X6X3/4":
-                        rect = 115;
+                        index = 115;
                         break;
 
                     case "L8X6X7/8":
-                        rect = 116;
+                        index = 116;
                         break;
 
                     case "L8X6X1":
-                        rect = 117;
+                        index = 117;
                         break;
 
                 }
@@ -585,14 +585,14 @@ public class AstmCornerFragment extends Fragment {
 
                 // переменные для отправки основных параметров профиля
                 double mas = 0.0;
-                // Returned as "ДлинаСечения" beside "Масса". Both stay 0.0 when rect has no case
+                // Returned as "ДлинаСечения" beside "Масса". Both stay 0.0 when index has no case
                 // below.
                 double length = 0.0;
 
-//             проверка значения "rect" которое в зависимости от выбранного профиля принимает
+//             проверка значения "index" которое в зависимости от выбранного профиля принимает
 //             соответствующие значения для каждого профиля
-                switch (rect) {
-                    // Example: "L2X2X1/8" gives rect 0, so mas is 2.564 and length 200.0. Within
+                switch (index) {
+                    // Example: "L2X2X1/8" gives index 0, so mas is 2.564 and length 200.0. Within
                     // one size group, length is the same for every thickness and mas rises with
                     // thickness.
                     case 0:
@@ -892,8 +892,8 @@ public class AstmCornerFragment extends Fragment {
                         length = 325.0;
                         break;
                     case 72:
-                        // Example: "L4X3X3/8" gives rect 74, so mas is 13.207 and length 351.0.
-                        // "L3-1/2X3-1/2X3/8" gives rect 18 with the same mas but length 352.0, so
+                        // Example: "L4X3X3/8" gives index 74, so mas is 13.207 and length 351.0.
+                        // "L3-1/2X3-1/2X3/8" gives index 18 with the same mas but length 352.0, so
                         // cases with equal mas cannot be merged without checking length.
                         mas = 9.012;
                         length = 351.0;
